@@ -1,0 +1,24 @@
+package app.keyboard.ui;
+
+import android.app.ProgressDialog;
+
+import com.telbevan.keyboard.app.free.activities.Main_Activity;
+import com.telbevan.keyboard.app.free.activities.ThemeTabBar;
+
+/**
+ * Closes the progress dialog, then opens ThemeTabBar.entry through the activity's theme navigator.
+ */
+public final class DismissDialogTask implements Runnable {
+    public final  Main_Activity activity;
+    public final  ProgressDialog progressDialog;
+
+    @Override
+    public final void run() {
+        progressDialog.dismiss();
+        activity.themeNavigator.open(ThemeTabBar.entry);
+    }
+    public DismissDialogTask(Main_Activity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+}

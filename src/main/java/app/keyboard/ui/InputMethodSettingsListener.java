@@ -1,0 +1,27 @@
+package app.keyboard.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.telbevan.keyboard.app.free.activities.Main_Activity;
+
+/**
+ * Opens the system input-method settings and records in inputSettingsPrefs that they were opened.
+ */
+public class InputMethodSettingsListener implements DialogInterface.OnClickListener {
+    public final Main_Activity activity;
+
+
+    public InputMethodSettingsListener(Main_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+        // The flag is stored as soon as the screen is started, before the user changes anything.
+        activity.inputSettingsPrefs.setSettingsOpened(true);
+    }
+}
