@@ -1,0 +1,89 @@
+package com.telbevan.keyboard.app.free;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.inputmethodservice.InputMethodService;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSubtype;
+import android.widget.EditText;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.telbevan.keyboard.app.free.activities.My_KeyBoard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * The start: Robolectric plays the host. Run with {@code mvn -B test -Dtest=AppStart [-Dkeys=104,105,32]};
+ * the normal test run leaves it out. It starts the app from its launcher intent, prints each screen
+ * reached and writes a PNG of it under target/, then binds My_KeyBoard to a text field as the system
+ * does and types the given key codes through onKey.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity screen = null;
+        for (int i = 0; intent != null && i < 2; i++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            screen = Robolectric.buildActivity(type, intent).setup().get();
+            System.out.println("screen: " + type.getSimpleName() + " -> " + snapshot(screen, type.getSimpleName()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            intent = shadowOf(screen).getNextStartedActivity();
+        }
+
+        InputMethodSubtype subtype = new InputMethodSubtype.InputMethodSubtypeBuilder()
+                .setSubtypeLocale(System.getProperty("subtype", "en_US")).setSubtypeMode("keyboard").build();
+        shadowOf(app.getSystemService(InputMethodManager.class)).setCurrentInputMethodSubtype(subtype);
+        My_KeyBoard ime = Robolectric.buildService(My_KeyBoard.class).create().get();
+        EditText field = new EditText(screen);
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        ((InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface()).startInput(connection, info);
+        for (String key : System.getProperty("keys", "104,105,32").split(",")) {
+            if (!key.trim().isEmpty()) {
+                ime.onKey(Integer.parseInt(key.trim()), null);
+                for (int i = 0; i < 20; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+            }
+        }
+        System.out.println("field: \"" + field.getText() + "\"");
+        System.out.println("candidates: " + (ime.candidateView == null ? "[]" : ime.candidateView.candidateList));
+    }
+
+    private static String snapshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+}
