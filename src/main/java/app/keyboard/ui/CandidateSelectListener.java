@@ -17,7 +17,7 @@ public class CandidateSelectListener implements d.b_2.b_3 {
      */
     @Override
     public void a(d.o.a_2 emoji) {
-        board.composing.append(emoji.c);
+        board.composingText.append(emoji.c);
         board.commitComposing(board.getCurrentInputConnection());
     }
 

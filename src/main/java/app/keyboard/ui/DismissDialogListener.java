@@ -14,7 +14,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Reads the static field; the value is not used.
-        Integer state = Main_Activity.dialogState;
+        Integer state = Main_Activity.PERMISSION_REQUEST_CODE;
         dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import com.telbevan.keyboard.app.free.activities.Main_Activity;
 import com.telbevan.keyboard.app.free.activities.ThemeTabBar;
 
 /**
- * Closes the progress dialog, then opens ThemeTabBar.entry through the activity's theme navigator.
+ * Closes the progress dialog, then shows interstitialAd over ThemeTabBar.currentActivity.
  */
 public final class DismissDialogTask implements Runnable {
     public final  Main_Activity activity;
@@ -15,7 +15,7 @@ public final class DismissDialogTask implements Runnable {
     @Override
     public final void run() {
         progressDialog.dismiss();
-        activity.themeNavigator.open(ThemeTabBar.entry);
+        activity.interstitialAd.d(ThemeTabBar.currentActivity);
     }
     public DismissDialogTask(Main_Activity activity, ProgressDialog progressDialog) {
         this.activity = activity;

@@ -11,10 +11,10 @@ public final class DrawerToggleListener implements View.OnClickListener {
     public final void onClick(View v) {
         Main_Activity mainActivity = this.mainActivity;
         // 8388611 is Gravity.START, the drawer edge passed to every call here.
-        if (mainActivity.binding.drawerLayout.o(8388611)) {
-            mainActivity.binding.drawerLayout.c(8388611);
+        if (mainActivity.drawerViews.drawerLayout.o(8388611)) {
+            mainActivity.drawerViews.drawerLayout.c(8388611);
         } else {
-            mainActivity.binding.drawerLayout.t(8388611);
+            mainActivity.drawerViews.drawerLayout.t(8388611);
         }
     }
 

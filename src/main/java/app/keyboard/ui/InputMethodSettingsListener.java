@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
 /**
- * Opens the system input-method settings and records in inputSettingsPrefs that they were opened.
+ * Opens the system input-method settings and records in inputModeState that the keyboard is enabled.
  */
 public class InputMethodSettingsListener implements DialogInterface.OnClickListener {
     public final Main_Activity activity;
@@ -22,6 +22,6 @@ public class InputMethodSettingsListener implements DialogInterface.OnClickListe
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         // The flag is stored as soon as the screen is started, before the user changes anything.
-        activity.inputSettingsPrefs.setSettingsOpened(true);
+        activity.inputModeState.setEnabled(true);
     }
 }

@@ -19,7 +19,7 @@ public class InterstitialCallback extends c.d.b.b.a.l {
     public void a() {
         Log.e("ContentValues", "The ad was dismissed.");
         host.mainActivity.loadInterstitialAd();
-        host.mainActivity.performPendingAction();
+        host.mainActivity.handleAction();
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
 /**
- * Forwards every click, whichever view was clicked, to Main_Activity.handleMainClick.
+ * Forwards every click, whichever view was clicked, to Main_Activity.openPlayStore.
  */
 public final class MainClickListener implements View.OnClickListener {
     public final Main_Activity mainActivity;
 
     @Override
     public final void onClick(View view) {
-        this.mainActivity.handleMainClick();
+        this.mainActivity.openPlayStore();
     }
 
     public MainClickListener(Main_Activity mainActivity) {

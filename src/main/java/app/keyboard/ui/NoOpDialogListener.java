@@ -14,6 +14,6 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Reads the static field; the value is not used.
-        Integer state = Main_Activity.dialogState;
+        Integer state = Main_Activity.PERMISSION_REQUEST_CODE;
     }
 }

@@ -18,16 +18,16 @@ public final class ProgressClickListener2 implements View.OnClickListener {
         ProgressDialog progressDialog = this.progressDialog;
         mainActivity.getClass();
         Log.e("***cgange", "clicked");
-        // pendingAction is set to 4 before either branch runs, so both paths see it.
-        mainActivity.pendingAction = 4;
-        // With an interstitial present, the dialog shows and DelayedAdRunnable runs 900 ms later
-        // on the main thread. Otherwise a new load starts and the action runs at once.
+        // mode is set to 4 before either branch runs, so both paths see it.
+        mainActivity.mode = 4;
+        // With an interstitial present, the dialog shows and ThemeTabSwitchTaskSecond runs 900 ms
+        // later on the main thread. Otherwise a new load starts and the action runs at once.
         if (mainActivity.interstitialAd != null) {
             progressDialog.show();
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAdRunnable(mainActivity, progressDialog), 900);
+            new Handler(Looper.getMainLooper()).postDelayed(new ThemeTabSwitchTaskSecond(mainActivity, progressDialog), 900);
         } else {
             mainActivity.loadInterstitialAd();
-            mainActivity.runPendingAction();
+            mainActivity.handleAction();
         }
     }
 

@@ -9,7 +9,7 @@ import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
 /**
  * Records pending action 3. With an interstitial loaded, it shows a progress dialog and posts
- * ProgressShowAdTask after 900 ms. Without one, it runs the action at once.
+ * ThemeTabSwitchTaskAlt after 900 ms. Without one, it runs the action at once.
  */
 public final class ProgressShowClickListener implements View.OnClickListener {
     public final Main_Activity activity;
@@ -24,12 +24,12 @@ public final class ProgressShowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Main_Activity mainActivity = this.activity;
         ProgressDialog dialog = this.progressDialog;
-        mainActivity.pendingAction = 3;
+        mainActivity.mode = 3;
         if (mainActivity.interstitialAd != null) {
             dialog.show();
-            new Handler(Looper.getMainLooper()).postDelayed(new ProgressShowAdTask(mainActivity, dialog), 900);
+            new Handler(Looper.getMainLooper()).postDelayed(new ThemeTabSwitchTaskAlt(mainActivity, dialog), 900);
         } else {
-            mainActivity.performPendingAction();
+            mainActivity.handleAction();
             // A new ad is requested only after the action has run.
             mainActivity.loadInterstitialAd();
         }

@@ -93,7 +93,7 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
       if (adManager != null) {
         adManager.o2(orientation);
         adManager.u0(new ah(loadCallback, adUnitId));
-        com.telbevan.keyboard.app.free.R(requestConverter.a(this.application, request2));
+        adManager.R(requestConverter.a(this.application, request2));
       }
     } catch (RemoteException e) {
       c.d.b.b.a.y.a_2.h3("#007 Could not call remote method.", e);

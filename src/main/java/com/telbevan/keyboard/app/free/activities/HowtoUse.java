@@ -89,7 +89,7 @@ public class HowtoUse extends c.b.a.b.a_2 {
       e_2
           adLoader = this.adLoader;
       try {
-        com.telbevan.keyboard.app.free.R(adLoader.a.a(adLoader.b, request));
+        adLoader.c_4.R(adLoader.a.a(adLoader.b, request));
       } catch (RemoteException e) {
         c.d.b.b.a.y.a_2.M2("Failed to load ad.", e);
       }

@@ -41,6 +41,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import app.keyboard.ui.*;
+
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.g_2;
 import c.d.b.b.a.i;
@@ -71,7 +73,7 @@ import com.infideap.drawerbehavior.Advance3DDrawerLayout;
 import com.telbevan.keyboard.app.free.R;
 import com.telbevan.keyboard.app.free.databinding.ContentMainViews;
 import com.telbevan.keyboard.app.free.databinding.DrawerViews;
-import com.telbevan.keyboard.app.free.utils.InputModeState;
+import com.telbevan.keyboard.app.free.data.InputModeState;
 
 import java.util.List;
 import java.util.Locale;
@@ -99,7 +101,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
     public Animation animation;
     public boolean isPurchased = false;
     public c.d.b.b.a.d0.b_2 nativeAd;
-    public c.d.b.b.a.b0.a_2 appOpenAd;
+    public c.d.b.b.a.b0.a_2 interstitialAd;
     public View exitDialogView;
 
 
@@ -199,32 +201,36 @@ public class Main_Activity extends c.b.a.b.a_2 {
         }
     }
 
-    public final void loadAppOpenAd() {
+    public final void loadInterstitialAd() {
 
-        // Purchased users load nothing, so appOpenAd stays null for them.
+        // Purchased users load nothing, so interstitialAd stays null for them.
         if (!isPurchased) {
             c.d.b.b.a.f_2 request = new c.d.b.b.a.f_2(new c.d.b.b.a.f_2.a_2());
             c.d.b.b.a.b0.a_2.a(
                     /*context= */this,
                     /*adUnitId= */ "YOUR_APP_OPEN_AD_UNIT_ID",
                     request,
-                    new c.d.b.b.a.b0.b_2() {
-                        @Override
-                        public void b(Object ad) {
-                            // Called when an app open ad has loaded.
-                            appOpenAd = (c.d.b.b.a.b0.a_2) ad;
-                            Log.e(TAG, "onAdLoaded");
-                            appOpenAd.b(new InterstitialCallback(this));
-                        }
+                    new AdLoadCallback());
+        }
+    }
 
-                        @Override
-                        public void a(m loadAdError) {
+    public class AdLoadCallback extends c.d.b.b.a.b0.b_2 {
+        public Main_Activity mainActivity = Main_Activity.this;
 
-                            Log.i(TAG, loadAdError.b);
-                            // Cleared on failure so a stale ad from an earlier load is not kept.
-                            appOpenAd = null;
-                        }
-                    });
+        @Override
+        public void b(Object ad) {
+            // Called when an interstitial ad has loaded.
+            interstitialAd = (c.d.b.b.a.b0.a_2) ad;
+            Log.e(TAG, "onAdLoaded");
+            interstitialAd.b(new InterstitialCallback(this));
+        }
+
+        @Override
+        public void a(m loadAdError) {
+
+            Log.i(TAG, loadAdError.b);
+            // Cleared on failure so a stale ad from an earlier load is not kept.
+            interstitialAd = null;
         }
     }
 
@@ -514,12 +520,13 @@ public class Main_Activity extends c.b.a.b.a_2 {
 
         // The default theme is used at first run of application
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // Missing key counts as first run. commit() writes synchronously, so theme_key 4 is stored
-        // before anything later reads it.
+        // Missing key counts as first run. commit() writes synchronously, so keyboard_theme_key 4
+        // is stored before anything later reads it; FIRSTRUN false keeps it to the first run.
         Boolean firstRun = sharedPreferences.getBoolean("FIRSTRUN", true);
         if (firstRun) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putInt("theme_key", 4);
+            editor.putInt("keyboard_theme_key", 4);
+            editor.putBoolean("FIRSTRUN", false);
             editor.commit();
         }
 
@@ -529,7 +536,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
         appUpdateManager = c.d.b.c.a_2.e(this);
 
         r appUpdateInfoTask = appUpdateManager.a();
-        appUpdateInfoTask.b(c.d.b.d.a.i.e_2.a, new UpdateInfoListener(this));
+        appUpdateInfoTask.b(c.d.b.d.a.i.e_2.a, new ReviewResultListener(this));
 
 
         Animation animation = null;
@@ -604,8 +611,8 @@ public class Main_Activity extends c.b.a.b.a_2 {
             Log.e(TAG, "build called");
         }
 
-        // Called unconditionally because loadAppOpenAd checks isPurchased itself.
-        loadAppOpenAd();
+        // Called unconditionally because loadInterstitialAd checks isPurchased itself.
+        loadInterstitialAd();
 
 
     }
@@ -681,7 +688,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
                 String msg = whatHappened + getString(R.string.open_settings_and_allow_themall);
                 builder.setMessage(msg);
                 String settings = getString(R.string.go_to_settings);
-                builder.setPositiveButton(settings, new ForceDeniedSettingsListener(this));
+                builder.setPositiveButton(settings, new OpenSettingsListener(this));
                 String cancel = getString(R.string.cancel_dialog);
                 builder.setNegativeButton(cancel, NoOpDialogListener.INSTANCE);
                 builder.setCancelable(false);
@@ -728,7 +735,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
         updateManager.b(installStateListener);
         r appUpdateInfoTask = updateManager.a();
         Executor mainThread = c.d.b.d.a.i.e_2.a;
-        appUpdateInfoTask.b(mainThread, new InAppUpdateInfo(this));
+        appUpdateInfoTask.b(mainThread, new ReviewResultListener(this));
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.my_pref), MODE_PRIVATE);
         boolean reviewed = sharedPreferences.getBoolean(getString(R.string.user_reviwed), false);
         int counts = sharedPreferences.getInt(getString(R.string.app_count), 0);
@@ -811,10 +818,12 @@ public class Main_Activity extends c.b.a.b.a_2 {
     @Override
     public void onResume() {
         super.onResume();
+        // the main-screen buttons show their interstitial over this screen
+        ThemeTabBar.currentActivity = this;
         // we check if keyboard enabled or not
         refreshKeyboardState();
         r appUpdateInfoTask = appUpdateManager.a();
-        appUpdateInfoTask.b(c.d.b.d.a.i.e_2.a, new ResumeReviewListener(this));
+        appUpdateInfoTask.b(c.d.b.d.a.i.e_2.a, new ReviewResultListener(this));
     }
 
     @Override

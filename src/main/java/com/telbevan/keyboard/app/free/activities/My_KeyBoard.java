@@ -111,9 +111,9 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             CompletionInfo ci = this.completions[i];
             getCurrentInputConnection().commitCompletion(ci);
             if (this.candidateView != null) {
-                this.candidateView.suggestions = CandidateView.EMPTY_LIST;
+                this.candidateView.candidateList = CandidateView.candidates;
                 this.candidateView.selectedIndex = -1;
-                this.candidateView.pressedIndex = -1;
+                this.candidateView.touchX = -1;
                 this.candidateView.invalidate();
             }
             updateShiftState(getCurrentInputEditorInfo());
@@ -128,12 +128,12 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
     public final void switchKeyboard(SpecialKeyboard spKey) {
         // Restore the special keys from their saved copies before showing the keyboard
         try {
-            Keyboard.Key modeChangeKey = spKey.modeChangeKey;
-            Keyboard.Key savedModeChangeKey = spKey.savedModeChangeKey;
+            Keyboard.Key modeChangeKey = spKey.modeKey;
+            Keyboard.Key savedModeChangeKey = spKey.modeKeyCopy;
             modeChangeKey.width = savedModeChangeKey.width;
             modeChangeKey.x = savedModeChangeKey.x;
-            Keyboard.Key languageSwitchKey = spKey.languageSwitchKey;
-            Keyboard.Key savedLanguageSwitchKey = spKey.savedLanguageSwitchKey;
+            Keyboard.Key languageSwitchKey = spKey.fnKey;
+            Keyboard.Key savedLanguageSwitchKey = spKey.fnKeyCopy;
             languageSwitchKey.width = savedLanguageSwitchKey.width;
             languageSwitchKey.icon = savedLanguageSwitchKey.icon;
             languageSwitchKey.iconPreview = savedLanguageSwitchKey.iconPreview;
@@ -148,14 +148,14 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             setCandidatesViewShown(true);
         }
         if (candidateView != null) {
-            candidateView.suggestions = CandidateView.EMPTY_LIST;
+            candidateView.candidateList = CandidateView.candidates;
             candidateView.selectedIndex = -1;
-            candidateView.pressedIndex = -1;
+            candidateView.touchX = -1;
             candidateView.invalidate();
             if (list != null) {
-                candidateView.suggestions = new ArrayList<>(list);
+                candidateView.candidateList = new ArrayList<>(list);
             }
-            candidateView.exactMatch = isExact;
+            candidateView.firstIsRecommended = isExact;
             candidateView.scrollTo(0, 0);
             candidateView.targetScrollX = 0;
             candidateView.onDraw(null);
@@ -170,7 +170,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 SuggestionTask cl = new SuggestionTask();
                 candidateList = new ArrayList<>();
                 candidateList.add(composingText.toString());
-                cl.language = currentKeyboard == englishKeys ? "english" : "Japanese";
+                cl.language = currentLanguage;
                 cl.execute(composingText.toString());
             } else {
                 showCandidates(null, false);

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for an emoji library listener interface; the app's implementer declares no methods.
+package d.l;
+
+public interface b_2 {
+}
