@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.inputmethodservice.InputMethodService;
+import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +19,10 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.android.internal.infra.AndroidFuture;
+import com.android.internal.inputmethod.IInputMethod;
+import com.android.internal.inputmethod.IInputMethodPrivilegedOperations;
+
 import com.telbevan.keyboard.app.free.activities.My_KeyBoard;
 
 import org.junit.Test;
@@ -26,9 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 /**
@@ -62,11 +69,25 @@ public class AppStart {
         EditText field = new EditText(screen);
         EditorInfo info = new EditorInfo();
         InputConnection connection = field.onCreateInputConnection(info);
-        ((InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface()).startInput(connection, info);
+        InputMethodService.InputMethodImpl impl = (InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface();
+        // the system's part: a window token, its privileged calls (answered with nothing), then show the window
+        IInputMethod.InitParams params = new IInputMethod.InitParams();
+        params.token = new Binder();
+        params.privilegedOperations = (IInputMethodPrivilegedOperations) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IInputMethodPrivilegedOperations.class}, (proxy, method, args) -> {
+                    for (Object arg : args == null ? new Object[0] : args) {
+                        if (arg instanceof AndroidFuture) ((AndroidFuture<Object>) arg).complete(true);
+                    }
+                    return method.getName().equals("hashCode") ? 0 : method.getName().equals("equals") ? false : null;
+                });
+        ReflectionHelpers.setField(ReflectionHelpers.getField(ime, "mController"), "mAttachedToDisplayArea", 1);
+        impl.initializeInternal(params);
+        impl.startInput(connection, info);
+        impl.showSoftInputWithToken(0, null, new Binder(), null);
         for (String key : System.getProperty("keys", "104,105,32").split(",")) {
             if (!key.trim().isEmpty()) {
                 ime.onKey(Integer.parseInt(key.trim()), null);
-                for (int i = 0; i < 20; i++) {
+                for (int i = 0; i < 50; i++) {
                     shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(10);
                 }

@@ -519,7 +519,6 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             if (!Character.isLetter(code) || !this.suggestionsEnabled) {
                 composingText.append((char) code);
                 getCurrentInputConnection().setComposingText(composingText, 1);
-                handleShiftTap();
                 boolean z = this.shiftLocked;
                 this.keyboardView.setShifted(z);
                 updateShiftKeyIcon();
@@ -585,7 +584,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                         }
                         if (this.composingText.length() > 0) {
                             int accent = KeyEvent.getDeadChar(this.composingText.charAt(this.composingText.length() - 1), uni);
-                            if (accent != 0) {
+                            if (accent != 0 && accent != this.composingText.charAt(this.composingText.length() - 1)) {
                                 this.composingText.setLength(this.composingText.length() - 1);
                                 uni = accent;
                             }
@@ -627,6 +626,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                     this.suggestionsEnabled = false;
                     currentLanguage = "en_US";
                     currentKeyboard = englishKeys;
+                    inputModeState.setEnglish(true);
                 }
                 if ((attribute.inputType & 65536) != 0) {
                     this.suggestionsEnabled = false;
@@ -706,7 +706,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 switchKeyboard(japaneseExtras);
                 inputModeState.setJapaneseSymbols(true);
                 inputModeState.setJapanese(false);
-            } else if (!this.inputModeState.isJapanese() && this.inputModeState.isJapaneseSymbols()) {
+            } else if (!this.inputModeState.isJapanese() && this.inputModeState.isJapaneseSymbols() && this.keyboardView.getKeyboard() == japaneseExtras) {
                 switchKeyboard(japaneseKeys);
                 inputModeState.setJapaneseSymbols(false);
                 inputModeState.setJapanese(true);
@@ -796,6 +796,8 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             currentLanguage = "fa_AF";
             currentKeyboard = japaneseKeys;
             inputModeState.setEnglish(false);
+            inputModeState.setJapanese(true);
+            inputModeState.setJapaneseSymbols(false);
         } else {
             currentLanguage = "en_US";
             currentKeyboard = englishKeys;
@@ -846,7 +848,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
 
     public final void updateShiftState(EditorInfo attr) {
         if (attr != null && this.keyboardView != null) {
-            if (japaneseKeys == this.keyboardView.getKeyboard()) {
+            if (japaneseKeys == this.keyboardView.getKeyboard() || englishKeys == this.keyboardView.getKeyboard()) {
                 int caps = 0;
                 EditorInfo ei = getCurrentInputEditorInfo();
                 if (ei != null) {

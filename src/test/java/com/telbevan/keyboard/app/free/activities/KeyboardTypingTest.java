@@ -1,0 +1,212 @@
+package com.telbevan.keyboard.app.free.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.os.Binder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSession;
+import android.view.inputmethod.InputMethodSubtype;
+import android.widget.EditText;
+
+import com.android.internal.infra.AndroidFuture;
+import com.android.internal.inputmethod.IInputMethod;
+import com.android.internal.inputmethod.IInputMethodPrivilegedOperations;
+import com.telbevan.keyboard.app.free.R;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardTypingTest {
+    private final List<String> sys = new ArrayList<>();
+    private My_KeyBoard ime;
+    private EditText field;
+
+    private void bind(String locale, int type) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputMethodManager.class)).setCurrentInputMethodSubtype(
+                new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale(locale).setSubtypeMode("keyboard").build());
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().windowFocusChanged(true).get();
+        field = (EditText) ((ViewGroup) activity.findViewById(R.id.backBtn).getParent()).getChildAt(1);
+        if (type != 0) field.setInputType(type);
+        field.requestFocus();
+        ime = Robolectric.buildService(My_KeyBoard.class).create().get();
+        InputMethodService.InputMethodImpl impl = (InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface();
+        IInputMethod.InitParams params = new IInputMethod.InitParams();
+        params.token = new Binder();
+        params.privilegedOperations = (IInputMethodPrivilegedOperations) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IInputMethodPrivilegedOperations.class}, (o, m, args) -> {
+                    sys.add(m.getName());
+                    for (Object a : args == null ? new Object[0] : args) if (a instanceof AndroidFuture) ((AndroidFuture<Object>) a).complete(true);
+                    return m.getName().equals("hashCode") ? 0 : m.getName().equals("equals") ? false : null;
+                });
+        ReflectionHelpers.setField(ReflectionHelpers.getField(ime, "mController"), "mAttachedToDisplayArea", 1);
+        impl.initializeInternal(params);
+        EditorInfo info = new EditorInfo();
+        impl.startInput(field.onCreateInputConnection(info), info);
+        impl.showSoftInputWithToken(0, null, new Binder(), null);
+        idle();
+    }
+
+    private void idle() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    private void tap(int... codes) throws Exception {
+        for (int code : codes) {
+            Keyboard.Key k = ime.keyboardView.getKeyboard().getKeys().stream().filter(key -> key.codes[0] == code).findFirst().get();
+            touch(ime.keyboardView, k.x + k.width / 2, k.y + k.height / 2, false);
+        }
+    }
+
+    private void touch(View view, int x, int y, boolean draw) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (draw) view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private void press(int meta, int... codes) throws Exception {
+        InputMethodSession session = ime.onCreateInputMethodSessionInterface();
+        for (int code : codes) {
+            session.dispatchKeyEvent(0, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, code, 0, meta), null);
+            session.dispatchKeyEvent(0, new KeyEvent(0, 0, KeyEvent.ACTION_UP, code, 0, meta), null);
+        }
+        idle();
+    }
+
+    private boolean composing() {
+        return BaseInputConnection.getComposingSpanStart(field.getText()) >= 0;
+    }
+
+    @Test // job 1
+    public void lettersComposeSeparatorCommitsEnterAndDigitsSendKeys() throws Exception {
+        bind("en_US", 0);
+        tap('h', 'i');
+        assertEquals("hi", field.getText().toString());
+        assertTrue(composing());
+        tap(502, '.');
+        assertFalse(composing());
+        tap(10, '4', '2');
+        assertEquals("hi.\n42", field.getText().toString());
+        assertFalse(composing());
+        assertEquals("", ime.composingText.toString());
+    }
+
+    @Test // job 2
+    public void committedWordIsLearnedOfferedAndTapped() throws Exception {
+        bind("en_US", 0);
+        tap('h', 'e', 'l', 'l', 'o', ' ', 'h', 'e');
+        for (int i = 0; i < 200 && !ime.candidateView.candidateList.contains("hello"); i++) idle();
+        assertEquals(Arrays.asList("hello"), ime.candidateView.candidateList);
+        touch(ime.candidateView, 5, 40, true);
+        assertEquals("hello hello ", field.getText().toString());
+    }
+
+    @Test // job 2: a word typed again moves ahead of one typed once
+    public void suggestionsAreOrderedByUse() throws Exception {
+        bind("en_US", 0);
+        tap('h', 'e', 'l', 'l', 'o', ' ', 'h', 'e', 'l', 'p', ' ', 'h', 'e', 'l', 'p', ' ', 'h', 'e', 'l');
+        for (int i = 0; i < 200 && ime.candidateView.candidateList.size() < 2; i++) idle();
+        assertEquals(Arrays.asList("help", "hello"), ime.candidateView.candidateList);
+    }
+
+    @Test // job 3
+    public void deleteKeySwipeAndHardwareDelete() throws Exception {
+        bind("en_US", 0);
+        tap('a', 'b', 'c', -5);
+        assertEquals("ab", field.getText().toString());
+        ime.swipeLeft();
+        assertEquals("a", field.getText().toString());
+        press(0, KeyEvent.KEYCODE_DEL);
+        assertEquals("", field.getText().toString());
+        tap('x', ' ', -5);
+        assertEquals("x", field.getText().toString());
+    }
+
+    @Test // job 4
+    public void shiftCapsLockAndSymbolPages() throws Exception {
+        bind("en_US", 0);
+        tap(-1, 'a', 'b', ' ', -1, -1, 'c', 'd');
+        assertEquals("Ab CD", field.getText().toString());
+        tap(502);
+        assertSame(ime.englishSymbols, ime.keyboardView.getKeyboard());
+        tap(-1);
+        assertSame(ime.englishSymbolsShifted, ime.keyboardView.getKeyboard());
+        tap(-1);
+        assertSame(ime.englishSymbols, ime.keyboardView.getKeyboard());
+        tap(-2, -2, 501);
+        assertSame(ime.japaneseSymbols, ime.keyboardView.getKeyboard());
+        tap(-1);
+        assertSame(ime.japaneseSymbolsShift, ime.keyboardView.getKeyboard());
+        tap(501);
+        assertSame(ime.japaneseKeys, ime.keyboardView.getKeyboard());
+        assertEquals("Ab CD", field.getText().toString());
+    }
+
+    @Test // job 4: a fast typist without suggestions gets no stray capitals
+    public void fastTypingInPasswordFieldKeepsCase() throws Exception {
+        bind("en_US", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        tap('a', 'b', 'c', 'd', 'e', 'f');
+        assertEquals("abcdef", field.getText().toString());
+    }
+
+    @Test // jobs 4, 5: fa_AF starts on the Japanese keys with working ?123 and shift pages
+    public void japaneseStartSymbolAndShiftPages() throws Exception {
+        bind("fa_AF", 0);
+        tap(501);
+        assertSame(ime.japaneseSymbols, ime.keyboardView.getKeyboard());
+        tap(501, -1);
+        assertSame(ime.japaneseExtras, ime.keyboardView.getKeyboard());
+        tap('が', -1);
+        assertSame(ime.japaneseKeys, ime.keyboardView.getKeyboard());
+        assertEquals("が", field.getText().toString());
+    }
+
+    @Test // job 9
+    public void specialCharacterKeys() throws Exception {
+        bind("fa_AF", 0);
+        tap(1567, -10001, -10002, -10003);
+        assertEquals("؟\u200cẋẊ", field.getText().toString());
+    }
+
+    @Test // job 14
+    public void hardwareLettersDeadKeyAltSpaceAndBack() throws Exception {
+        bind("en_US", 0);
+        press(0, KeyEvent.KEYCODE_H, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_L, KeyEvent.KEYCODE_L, KeyEvent.KEYCODE_O,
+                KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_GRAVE, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_SPACE);
+        press(KeyEvent.META_ALT_ON, KeyEvent.KEYCODE_SPACE);
+        assertEquals("hello è android", field.getText().toString());
+        press(0, KeyEvent.KEYCODE_BACK);
+        assertTrue(sys.contains("hideMySoftInput"));
+    }
+}
