@@ -33,6 +33,7 @@ import java.util.Date;
 public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks {
 
   public boolean isPurchased ;
+  public final SharedPreferences preferences;
   public static boolean isShowingAd = false;
 
   public a_2.a_3 loadCallback;
@@ -45,6 +46,7 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
   public AppOpenManager(App App, SharedPreferences preferences) {
     adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
     this.application = App;
+    this.preferences = preferences;
     this.application.registerActivityLifecycleCallbacks(this);
     s.c.i.a(this);
     isPurchased = preferences.getBoolean("IS_PURCHASED", false);
@@ -110,6 +112,8 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
    */
   @r(f_2.a_2.ON_START)
   public void onStart() {
+    // read again: a purchase made since start-up must stop the ads too
+    isPurchased = preferences.getBoolean("IS_PURCHASED", false);
     if (!isPurchased ) {
         if (!isShowingAd&& isAdAvailable()  ) {
             Log.d("AppOpenManager", "Will show ad.");
