@@ -8,46 +8,29 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.inputmethodservice.InputMethodService;
-import android.inputmethodservice.Keyboard;
 import android.media.AudioManager;
-import android.os.Binder;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
-import android.view.inputmethod.InputMethodSubtype;
-import android.widget.EditText;
 
-import com.android.internal.inputmethod.IInputMethod;
-import com.android.internal.inputmethod.IInputMethodPrivilegedOperations;
 import com.telbevan.keyboard.app.free.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioManager;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class KeyboardLooksTest {
+public class KeyboardLooksTest extends KeyboardHost {
     private final Application app = RuntimeEnvironment.getApplication();
-    private My_KeyBoard ime;
 
     @Implements(AudioManager.class)
     public static class SoundEffects extends ShadowAudioManager {
@@ -56,36 +39,6 @@ public class KeyboardLooksTest {
         @Implementation
         protected void playSoundEffect(int effect) {
             played.add(effect);
-        }
-    }
-
-    private void bind() throws Exception {
-        shadowOf(app.getSystemService(InputMethodManager.class)).setCurrentInputMethodSubtype(
-                new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale("en_US").setSubtypeMode("keyboard").build());
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().windowFocusChanged(true).get();
-        EditText field = (EditText) ((ViewGroup) activity.findViewById(R.id.backBtn).getParent()).getChildAt(1);
-        field.requestFocus();
-        ime = Robolectric.buildService(My_KeyBoard.class).create().get();
-        InputMethodService.InputMethodImpl impl = (InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface();
-        IInputMethod.InitParams params = new IInputMethod.InitParams();
-        params.token = new Binder();
-        params.privilegedOperations = (IInputMethodPrivilegedOperations) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IInputMethodPrivilegedOperations.class}, (o, m, args) -> null);
-        ReflectionHelpers.setField(ReflectionHelpers.getField(ime, "mController"), "mAttachedToDisplayArea", 1);
-        impl.initializeInternal(params);
-        EditorInfo info = new EditorInfo();
-        impl.startInput(field.onCreateInputConnection(info), info);
-        impl.showSoftInputWithToken(0, null, new Binder(), null);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tap(int... codes) {
-        for (int code : codes) {
-            Keyboard.Key k = ime.keyboardView.getKeyboard().getKeys().stream().filter(key -> key.codes[0] == code).findFirst().get();
-            long t = SystemClock.uptimeMillis();
-            ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, k.x + k.width / 2, k.y + k.height / 2, 0));
-            ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, k.x + k.width / 2, k.y + k.height / 2, 0));
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -99,7 +52,7 @@ public class KeyboardLooksTest {
 
     @Test // job 7
     public void themeKeyCyclesBackgroundAndStoresTheme() throws Exception {
-        bind();
+        bind("en_US", 0);
         tap(323);
         assertEquals(R.drawable.theme_6, background());
         assertEquals(1, storedTheme());
@@ -118,10 +71,10 @@ public class KeyboardLooksTest {
     @Test // job 12
     public void savedThemeKeyPicksKeyboardLayout() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("keyboard_theme_key", 3).commit();
-        bind();
+        bind("en_US", 0);
         assertEquals(0xFF805E19, ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("keyboard_theme_key", 12).commit();
-        bind();
+        bind("en_US", 0);
         assertEquals(0xFF198047, ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
     }
 
@@ -131,7 +84,7 @@ public class KeyboardLooksTest {
         try (FileOutputStream out = new FileOutputStream(new File(app.getExternalFilesDir("FolderName2"), "YOUR_DIR.jpg"))) {
             Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        bind();
+        bind("en_US", 0);
         assertTrue(((BitmapDrawable) ime.keyboardView.getBackground()).getBitmap() != null);
     }
 
@@ -139,13 +92,13 @@ public class KeyboardLooksTest {
     @Config(shadows = SoundEffects.class)
     public void keySoundFollowsSetting() throws Exception {
         SoundEffects.played.clear();
-        bind();
+        bind("en_US", 0);
         tap('a', ' ', -5, 10);
         assertEquals(Arrays.asList(AudioManager.FX_KEYPRESS_STANDARD, AudioManager.FX_KEYPRESS_SPACEBAR,
                 AudioManager.FX_KEYPRESS_DELETE, AudioManager.FX_KEYPRESS_RETURN), SoundEffects.played);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("keyboard_sound", false).commit();
         SoundEffects.played.clear();
-        bind();
+        bind("en_US", 0);
         tap('a', ' ', -5, 10);
         assertTrue(SoundEffects.played.isEmpty());
     }

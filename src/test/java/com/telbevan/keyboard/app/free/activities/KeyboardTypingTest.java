@@ -4,97 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.inputmethodservice.InputMethodService;
-import android.inputmethodservice.Keyboard;
-import android.os.Binder;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.text.InputType;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.BaseInputConnection;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSession;
-import android.view.inputmethod.InputMethodSubtype;
-import android.widget.EditText;
 
-import com.android.internal.infra.AndroidFuture;
-import com.android.internal.inputmethod.IInputMethod;
-import com.android.internal.inputmethod.IInputMethodPrivilegedOperations;
-import com.telbevan.keyboard.app.free.R;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class KeyboardTypingTest {
-    private final List<String> sys = new ArrayList<>();
-    private My_KeyBoard ime;
-    private EditText field;
-
-    private void bind(String locale, int type) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputMethodManager.class)).setCurrentInputMethodSubtype(
-                new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale(locale).setSubtypeMode("keyboard").build());
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().windowFocusChanged(true).get();
-        field = (EditText) ((ViewGroup) activity.findViewById(R.id.backBtn).getParent()).getChildAt(1);
-        if (type != 0) field.setInputType(type);
-        field.requestFocus();
-        ime = Robolectric.buildService(My_KeyBoard.class).create().get();
-        InputMethodService.InputMethodImpl impl = (InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface();
-        IInputMethod.InitParams params = new IInputMethod.InitParams();
-        params.token = new Binder();
-        params.privilegedOperations = (IInputMethodPrivilegedOperations) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IInputMethodPrivilegedOperations.class}, (o, m, args) -> {
-                    sys.add(m.getName());
-                    for (Object a : args == null ? new Object[0] : args) if (a instanceof AndroidFuture) ((AndroidFuture<Object>) a).complete(true);
-                    return m.getName().equals("hashCode") ? 0 : m.getName().equals("equals") ? false : null;
-                });
-        ReflectionHelpers.setField(ReflectionHelpers.getField(ime, "mController"), "mAttachedToDisplayArea", 1);
-        impl.initializeInternal(params);
-        EditorInfo info = new EditorInfo();
-        impl.startInput(field.onCreateInputConnection(info), info);
-        impl.showSoftInputWithToken(0, null, new Binder(), null);
-        idle();
-    }
-
-    private void idle() throws Exception {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-    }
-
-    private void tap(int... codes) throws Exception {
-        for (int code : codes) {
-            Keyboard.Key k = ime.keyboardView.getKeyboard().getKeys().stream().filter(key -> key.codes[0] == code).findFirst().get();
-            touch(ime.keyboardView, k.x + k.width / 2, k.y + k.height / 2, false);
-        }
-    }
-
-    private void touch(View view, int x, int y, boolean draw) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (draw) view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
+public class KeyboardTypingTest extends KeyboardHost {
     private void press(int meta, int... codes) throws Exception {
         InputMethodSession session = ime.onCreateInputMethodSessionInterface();
         for (int code : codes) {
