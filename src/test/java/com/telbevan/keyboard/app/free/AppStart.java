@@ -41,8 +41,9 @@ import java.time.Duration;
 /**
  * The start: Robolectric plays the host. Run with {@code mvn -B test -Dtest=AppStart [-Dkeys=104,105,32]};
  * the normal test run leaves it out. It starts the app from its launcher intent, prints each screen
- * reached and writes a PNG of it under target/, then binds My_KeyBoard to a text field as the system
- * does and types the given key codes through onKey.
+ * reached and writes a PNG of it under target/, taps the view ids given in -Dtaps in turn, then binds
+ * My_KeyBoard to a text field (input type -Dtype) as the system does and taps the given key codes
+ * (onPress, onKey, onRelease); "restart" starts input on the field again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,12 +62,32 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             intent = shadowOf(screen).getNextStartedActivity();
         }
+        if (shadowOf(screen).getLastRequestedPermission() != null) {
+            System.out.println("permission request: " + String.join(",", shadowOf(screen).getLastRequestedPermission().requestedPermissions)
+                    + " code " + shadowOf(screen).getLastRequestedPermission().requestCode);
+        }
+        // -Dtaps: view ids to tap in turn, each on the screen reached last
+        String[] taps = System.getProperty("taps", "").split(",");
+        for (int step = 1; step <= taps.length; step++) {
+            String id = taps[step - 1];
+            if (id.trim().isEmpty()) continue;
+            screen.findViewById(screen.getResources().getIdentifier(id.trim(), "id", app.getPackageName())).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            intent = shadowOf(screen).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                screen = Robolectric.buildActivity(type, intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                System.out.println("screen: " + type.getSimpleName() + " -> " + snapshot(screen, type.getSimpleName() + "-" + step));
+            }
+        }
 
         InputMethodSubtype subtype = new InputMethodSubtype.InputMethodSubtypeBuilder()
                 .setSubtypeLocale(System.getProperty("subtype", "en_US")).setSubtypeMode("keyboard").build();
         shadowOf(app.getSystemService(InputMethodManager.class)).setCurrentInputMethodSubtype(subtype);
         My_KeyBoard ime = Robolectric.buildService(My_KeyBoard.class).create().get();
         EditText field = new EditText(screen);
+        field.setInputType(Integer.getInteger("type", field.getInputType()));
         EditorInfo info = new EditorInfo();
         InputConnection connection = field.onCreateInputConnection(info);
         InputMethodService.InputMethodImpl impl = (InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface();
@@ -85,12 +106,18 @@ public class AppStart {
         impl.startInput(connection, info);
         impl.showSoftInputWithToken(0, null, new Binder(), null);
         for (String key : System.getProperty("keys", "104,105,32").split(",")) {
-            if (!key.trim().isEmpty()) {
-                ime.onKey(Integer.parseInt(key.trim()), null);
-                for (int i = 0; i < 50; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(10);
-                }
+            if (key.trim().equals("restart")) {
+                impl.restartInput(field.onCreateInputConnection(info), info);
+            } else if (!key.trim().isEmpty()) {
+                // a tap, as the keyboard view reports it
+                int code = Integer.parseInt(key.trim());
+                ime.onPress(code);
+                ime.onKey(code, null);
+                ime.onRelease(code);
+            }
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
             }
         }
         System.out.println("field: \"" + field.getText() + "\"");

@@ -627,6 +627,8 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                     currentLanguage = "en_US";
                     currentKeyboard = englishKeys;
                     inputModeState.setEnglish(true);
+                    inputModeState.setJapanese(false);
+                    inputModeState.setJapaneseSymbols(false);
                 }
                 if ((attribute.inputType & 65536) != 0) {
                     this.suggestionsEnabled = false;
@@ -802,6 +804,8 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             currentLanguage = "en_US";
             currentKeyboard = englishKeys;
             this.inputModeState.setEnglish(true);
+            inputModeState.setJapanese(false);
+            inputModeState.setJapaneseSymbols(false);
         }
         return currentKeyboard;
     }

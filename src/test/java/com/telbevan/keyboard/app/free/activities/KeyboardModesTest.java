@@ -53,6 +53,17 @@ public class KeyboardModesTest extends KeyboardHost {
         assertEquals("fa_AF", My_KeyBoard.currentLanguage);
     }
 
+    @Test // job 5: the next field after EN/JA shows the English keys again, and shift gives capitals
+    public void nextFieldAfterJapaneseModeShiftsEnglishKeys() throws Exception {
+        bind("en_US", InputType.TYPE_CLASS_TEXT);
+        tap(-2);
+        assertSame(ime.japaneseKeys, ime.keyboardView.getKeyboard());
+        start(field, InputType.TYPE_CLASS_TEXT, 0);
+        tap(-1, 'h');
+        assertSame(ime.englishKeys, ime.keyboardView.getKeyboard());
+        assertEquals("H", field.getText().toString());
+    }
+
     @Test // job 6
     public void nextInputMethodAndHide() throws Exception {
         bind("fa_AF", InputType.TYPE_CLASS_TEXT);
@@ -126,13 +137,13 @@ public class KeyboardModesTest extends KeyboardHost {
         }
     }
 
-    @Test // job 11: an email field on the fa_AF subtype shows English with a working ?123 page
+    @Test // job 11: an email field on the fa_AF subtype shows English with working shift and ?123 keys
     public void emailFieldOnJapaneseSubtypeReachesAtSign() throws Exception {
         bind("fa_AF", InputType.TYPE_CLASS_TEXT);
         start(field, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 0);
         assertSame(ime.englishKeys, ime.keyboardView.getKeyboard());
-        tap('a', 502, '@');
-        assertEquals("a@", field.getText().toString());
+        tap(-1, 'a', 502, '@');
+        assertEquals("A@", field.getText().toString());
     }
 
     @Test // job 11
