@@ -1,4 +1,5 @@
 // Stand-in (stubs/) for Play Billing's broadcast receiver: hands PURCHASES_UPDATED to the purchases listener.
+// A broadcast without a RESPONSE_CODE is an error (6), so only a store's explicit OK makes a purchase.
 package c.c.a.a;
 
 import android.content.BroadcastReceiver;
@@ -24,7 +25,7 @@ public class n extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         e_2 result = new e_2();
-        result.a = c.d.b.b.e.e.a_2.a(intent.getExtras(), "BillingBroadcastManager");
+        result.a = intent.hasExtra("RESPONSE_CODE") ? c.d.b.b.e.e.a_2.a(intent.getExtras(), "BillingBroadcastManager") : 6;
         List<Purchase> purchases = null;
         if (result.a == 0) {
             purchases = new ArrayList<>();

@@ -39,7 +39,7 @@ public class MainDialogsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static Main_Activity main() {
-        Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        Main_Activity a = MainScreenTest.main(null);
         idle();
         return a;
     }
@@ -114,10 +114,12 @@ public class MainDialogsTest {
     @Test
     public void deniedPermissionWithRationaleOffersSettingsOrFinish() { // job 26
         Main_Activity a = main();
-        a.requestAudioPermission();
         assertArrayEquals(new String[]{RECORD_AUDIO}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
+        assertEquals(1, shadowOf(a).getLastRequestedPermission().requestCode);
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(RECORD_AUDIO, true);
         a.onRequestPermissionsResult(1, new String[]{RECORD_AUDIO}, new int[]{-1});
+        assertEquals("You must allow this permission, otherwise the application will not work. Go to settings and allow it. If you cancel, the application closes.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         clickLatest(R.string.you_must_allow_permission, DialogInterface.BUTTON_POSITIVE);
         Intent settings = shadowOf(a).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());

@@ -48,6 +48,13 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    // Builds the main screen and takes the microphone permission request that its onCreate makes.
+    static Main_Activity main(Intent intent) {
+        Main_Activity a = Robolectric.buildActivity(Main_Activity.class, intent).setup().get();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
+        return a;
+    }
+
     static Intent click(Main_Activity a, int id) {
         a.findViewById(id).performClick();
         idle(1000);
@@ -74,6 +81,7 @@ public class MainScreenTest {
     public void enableKeyboardOpensSettingsThenSaysAlreadyEnabled() { // job 16
         ActivityController<Main_Activity> screen = Robolectric.buildActivity(Main_Activity.class).setup();
         Main_Activity a = screen.get();
+        shadowOf(a).getNextStartedActivity();
         View enable = a.findViewById(R.id.btn_EnableKeyBoard), set = a.findViewById(R.id.btn_SetKeyboard);
         assertNotNull(enable.getAnimation());
         assertNull(set.getAnimation());
@@ -88,7 +96,7 @@ public class MainScreenTest {
 
     @Test
     public void setKeyboardAsksToEnableFirst() { // job 17
-        Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        Main_Activity a = main(null);
         assertNull(click(a, R.id.btn_SetKeyboard));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -101,7 +109,7 @@ public class MainScreenTest {
     @Test
     public void setKeyboardOpensPickerWhenEnabled() { // job 17
         enableKeyboard();
-        Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        Main_Activity a = main(null);
         assertNotNull(a.findViewById(R.id.btn_SetKeyboard).getAnimation());
         assertNull(click(a, R.id.btn_SetKeyboard));
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -110,19 +118,22 @@ public class MainScreenTest {
 
     @Test
     public void languageTogglesBetweenEnglishAndJapanese() { // job 20
-        Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        Main_Activity a = main(null);
         Intent again = click(a, R.id.btn_setting);
         assertTrue(a.isFinishing());
         assertEquals("ja", LocaleHelper.INSTANCE.getLocale(a).getLanguage());
-        Main_Activity b = Robolectric.buildActivity(Main_Activity.class, again).setup().get();
+        Main_Activity b = main(again);
         assertEquals("ja", b.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(Main_Activity.class.getName(), click(b, R.id.btn_setting).getComponent().getClassName());
+        assertTrue(shows(b.findViewById(R.id.btn_setting), "言語"));
+        Intent back = click(b, R.id.btn_setting);
+        assertEquals(Main_Activity.class.getName(), back.getComponent().getClassName());
         assertEquals("en", LocaleHelper.INSTANCE.getLocale(b).getLanguage());
+        assertTrue(shows(main(back).findViewById(R.id.btn_setting), "Language"));
     }
 
     @Test
     public void drawerButtonTogglesAndItemsRunTheirActions() { // job 23
-        Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        Main_Activity a = main(null);
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         a.findViewById(R.id.drawerBtn).performClick();
         frames(drawer);
@@ -147,7 +158,7 @@ public class MainScreenTest {
 
     @Test
     public void loadedInterstitialShowsBeforeTheActionAndIsReplaced() { // job 25
-        Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        Main_Activity a = main(null);
         Object ad = a.interstitialAd;
         assertNotNull(ad);
         a.findViewById(R.id.how_to_use).performClick();
@@ -164,7 +175,7 @@ public class MainScreenTest {
 
     @Test
     public void withoutInterstitialTheActionRunsAtOnce() { // job 25
-        Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        Main_Activity a = main(null);
         a.interstitialAd = null;
         a.findViewById(R.id.btn_changeTheme).performClick();
         assertEquals(ThemeTabBar.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -177,8 +188,9 @@ public class MainScreenTest {
     public void testScreenShowsBannerUnlessPurchasedAndBackReturns() { // job 29
         for (boolean purchased : new boolean[]{false, true}) {
             app.getSharedPreferences("MY_PREF", 0).edit().putBoolean("IS_PURCHASED", purchased).commit();
-            Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
+            Main_Activity a = main(null);
             TestActivity t = Robolectric.buildActivity(TestActivity.class, click(a, R.id.testBtn)).setup().get();
+            assertNull(t.getSupportActionBar());
             ViewGroup banner = t.findViewById(R.id.banner_container);
             assertEquals(purchased, banner.getChildCount() == 0);
             assertTrue(purchased || banner.getChildAt(0) instanceof c.d.b.b.a.k);

@@ -43,7 +43,7 @@ public class PurchaseAndReviewTest {
     }
 
     private static Main_Activity main(Intent intent) {
-        Main_Activity a = Robolectric.buildActivity(Main_Activity.class, intent).setup().get();
+        Main_Activity a = MainScreenTest.main(intent);
         idle();
         return a;
     }
@@ -67,6 +67,7 @@ public class PurchaseAndReviewTest {
             Intent intent = open(main(null), R.id.how_to_use);
             assertEquals(HowtoUse.class.getName(), intent.getComponent().getClassName());
             HowtoUse screen = Robolectric.buildActivity(HowtoUse.class, intent).setup().get();
+            assertNull(screen.getSupportActionBar());
             idle();
             ViewGroup ad = screen.findViewById(R.id.nativeTemplateView);
             assertEquals(purchased ? View.GONE : View.VISIBLE, ad.getVisibility());
@@ -77,10 +78,15 @@ public class PurchaseAndReviewTest {
     @Test
     public void withoutStoreNothingIsBought() { // job 22
         Premium premium = Robolectric.buildActivity(Premium.class, open(main(null), R.id.premium)).setup().get();
+        assertNull(premium.getSupportActionBar());
         premium.findViewById(R.id.go_premium).performClick();
         idle();
         assertFalse(purchase.getBoolean("IS_PURCHASED", false));
         assertNull(shadowOf(premium).getNextStartedActivity());
+        assertFalse(premium.isFinishing());
+        app.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").setPackage(app.getPackageName()).putExtra("DEBUG_MESSAGE", ""));
+        idle();
+        assertFalse(purchase.getBoolean("IS_PURCHASED", false));
         assertFalse(premium.isFinishing());
     }
 
@@ -120,7 +126,7 @@ public class PurchaseAndReviewTest {
     public void thirdLaunchRunsReviewFlowAndRecordsIt() { // job 28
         installStore();
         launches.edit().putInt("app_count", 3).commit();
-        Main_Activity a = main(null);
+        Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
         Intent flow = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), flow.getComponent().getClassName());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,

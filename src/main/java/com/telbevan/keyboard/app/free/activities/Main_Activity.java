@@ -614,7 +614,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
         // Called unconditionally because loadInterstitialAd checks isPurchased itself.
         loadInterstitialAd();
 
-
+        requestAudioPermission();
     }
 
 
