@@ -223,7 +223,7 @@ public class CandidateView extends View {
 
                 paint.setColor(otherColor);
                 canvas.drawLine(0, 0, 0, 10, paint);
-                paint.setFakeBoldText(true);
+                paint.setFakeBoldText(false);
             }
             x += textWidth;
         }

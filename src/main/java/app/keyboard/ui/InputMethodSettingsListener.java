@@ -21,7 +21,7 @@ public class InputMethodSettingsListener implements DialogInterface.OnClickListe
         Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
-        // The flag is stored as soon as the screen is started, before the user changes anything.
-        activity.inputModeState.setEnabled(true);
+        // The flag is stored as it stands; the main screen stores true once the keyboard is enabled.
+        activity.inputModeState.setEnabled(activity.keyboardEnabled);
     }
 }

@@ -25,6 +25,9 @@ public class InterstitialCallback extends c.d.b.b.a.l {
     @Override
     public void b(c.d.b.b.a.a_2 adError) {
         Log.e("ContentValues", "The ad failed to show.");
+        host.mainActivity.interstitialAd = null;
+        host.mainActivity.loadInterstitialAd();
+        host.mainActivity.handleAction();
     }
 
     /**

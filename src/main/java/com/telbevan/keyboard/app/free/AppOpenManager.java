@@ -118,6 +118,9 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
         if (!isShowingAd&& isAdAvailable()  ) {
             Log.d("AppOpenManager", "Will show ad.");
             appOpenAd.a(currentActivity);
+            // a shown ad is used up: drop it and fetch the next one
+            appOpenAd = null;
+            this.loadAd();
         }else{
             Log.d("AppOpenManager", "Can not show ad.");
             this.loadAd();
@@ -152,6 +155,6 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    currentActivity = null;
+    if (currentActivity == activity) currentActivity = null;
   }
 }

@@ -85,6 +85,10 @@ public class LaunchTest {
         manager.appOpenAd = ad;
         toForeground();
         assertSame(screen, ad.shownOver);
+        ad.shownOver = null;
+        toForeground();
+        assertNull(ad.shownOver);
+        assertTrue(manager.isAdAvailable());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class MainScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(10);
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
-        assertTrue(a.getSharedPreferences("input_mode_state", 0).getBoolean("enabled", false));
+        assertFalse(a.getSharedPreferences("input_mode_state", 0).getBoolean("enabled", true));
     }
 
     @Test
@@ -170,6 +170,31 @@ public class MainScreenTest {
         assertFalse(loading.isShowing());
         assertEquals(HowtoUse.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(a.interstitialAd);
+        assertNotSame(ad, a.interstitialAd);
+    }
+
+    static class UnshownAd extends c.d.b.b.a.b0.a_2 {
+        c.d.b.b.a.l callback;
+
+        @Override
+        public void b(c.d.b.b.a.l callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void d(android.app.Activity activity) {
+            callback.b(null);
+        }
+    }
+
+    @Test
+    public void interstitialThatFailsToShowStillRunsTheAction() { // job 25
+        Main_Activity a = main(null);
+        UnshownAd ad = new UnshownAd();
+        a.new AdLoadCallback().b(ad);
+        a.findViewById(R.id.how_to_use).performClick();
+        idle(950);
+        assertEquals(HowtoUse.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertNotSame(ad, a.interstitialAd);
     }
 

@@ -133,10 +133,10 @@ public class Main_Activity extends c.b.a.b.a_2 {
                 // harmless from an activity.
                 settings.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(settings);
-                // Set before the user has acted in settings. startActivity returns at once, so the
-                // refresh below may still see the keyboard as disabled; onResume checks again on
-                // return.
-                inputModeState.setEnabled(true);
+                // Stored as it stands before the user has acted in settings. startActivity returns
+                // at once, so the refresh below may still see the keyboard as disabled; onResume
+                // checks again on return and stores true once it is enabled.
+                inputModeState.setEnabled(keyboardEnabled);
 
                 // now keyboard is enabled but we must re-verify it
                 refreshKeyboardState();

@@ -52,7 +52,7 @@ import emojicon.KeyboardLayoutListener;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -404,7 +404,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
         } else if (primaryCode == -1525) {
             Intent i = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             i.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            i.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+            i.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
             speechRecognizer.setRecognitionListener(new RecognitionListener() {
                 @Override
                 public void onReadyForSpeech(Bundle params) {
@@ -728,7 +728,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             if (this.composingText.length() > 0) {
                 commitComposing(ic);
             }
-            ic.commitText(text, 0);
+            ic.commitText(text, 1);
             ic.endBatchEdit();
             updateShiftState(getCurrentInputEditorInfo());
         }
@@ -781,7 +781,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
 
     public final void commitComposing(InputConnection ic) {
         if (this.composingText.length() > 0) {
-            ic.commitText(this.composingText, this.composingText.length());
+            ic.commitText(this.composingText, 1);
             composingText.setLength(0);
             updateSuggestions();
         }
@@ -899,7 +899,9 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
 
             try {
                 if (direct.exists()) {
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(direct));
+                    FileInputStream in = new FileInputStream(direct);
+                    bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     drawable = new BitmapDrawable(getResources(), bitmap);
                     keyboardView.setBackground(drawable);
                     Log.e("***Value", "my theme applied " + value);
@@ -909,7 +911,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
 
                 }
 
-            } catch (FileNotFoundException ex) {
+            } catch (IOException ex) {
                 ex.printStackTrace();
                 Log.e("***Value", "exception ");
             }
@@ -969,6 +971,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
     @Override
     public void onDestroy() {
         speechRecognizer.destroy();
+        super.onDestroy();
 
     }
 
@@ -1041,8 +1044,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 e.printStackTrace();
                 Log.e("DB ERROR", e.toString());
             }
-            candidateList = list;
-            return candidateList;
+            return list;
         }
 
         @Override

@@ -78,6 +78,9 @@ public class KeyboardModesTest extends KeyboardHost {
         assertTrue(sys.contains("hideMySoftInput"));
         assertEquals("あい", field.getText().toString());
         assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.getText()));
+        start(field, 0, 0);
+        ime.onDestroy();
+        assertFalse(ime.getCurrentInputStarted());
     }
 
     @Test // job 8
@@ -90,6 +93,9 @@ public class KeyboardModesTest extends KeyboardHost {
         idle();
         assertEquals("\uD83D\uDE01", field.getText().toString());
         assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.getText()));
+        ime.onText("!");
+        tap('a');
+        assertEquals("\uD83D\uDE01!a", field.getText().toString());
     }
 
     @Test // job 10

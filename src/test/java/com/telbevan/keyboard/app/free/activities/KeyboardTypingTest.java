@@ -45,6 +45,15 @@ public class KeyboardTypingTest extends KeyboardHost {
         assertEquals("", ime.composingText.toString());
     }
 
+    @Test // job 1: a word typed inside the text leaves the cursor right after it
+    public void wordTypedMidTextKeepsFollowingText() throws Exception {
+        bind("en_US", 0);
+        field.setText("xy");
+        field.setSelection(1);
+        tap('h', 'i', ' ', 'o');
+        assertEquals("xhi oy", field.getText().toString());
+    }
+
     @Test // job 2
     public void committedWordIsLearnedOfferedAndTapped() throws Exception {
         bind("en_US", 0);
