@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.p.f_2;
-import b.p.i;
-import b.p.r;
-import b.p.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.d.b.b.a.m;
 import c.d.b.b.a.o;
@@ -30,7 +30,7 @@ import c.d.b.b.e.a.x10;
 import java.util.Date;
 
 /** Prefetches App Open Ads. */
-public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
   public boolean isPurchased ;
   public final SharedPreferences preferences;
@@ -48,7 +48,7 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
     this.application = App;
     this.preferences = preferences;
     this.application.registerActivityLifecycleCallbacks(this);
-    s.c.i.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     isPurchased = preferences.getBoolean("IS_PURCHASED", false);
   }
 
@@ -88,7 +88,6 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
     try {
       sm adSize = sm.d();
       on client = qn.a.c;
-      client.getClass();
       lo adManager = (lo) new in(client, this.application, adSize, adUnitId, adapterCreator).d(this.application, false);
       // 1 is the portrait orientation
       an orientation = new an(1);
@@ -110,7 +109,7 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
   /**
    * LifecycleObserver method that shows the app open ad when the app moves to foreground.
    */
-  @r(f_2.a_2.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     // read again: a purchase made since start-up must stop the ads too
     isPurchased = preferences.getBoolean("IS_PURCHASED", false);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import app.keyboard.databinding.ActivityTestBinding;
 import app.keyboard.ui.AdLayoutListener;
@@ -31,7 +32,7 @@ public class TestActivity extends c.b.a.b.a_2 {
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      getWindow().setStatusBarColor(b.i.c.a_2.b(this, R.color.white));
+      getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
     }
     View rootView = getLayoutInflater().inflate(R.layout.activity_test, null, false);

@@ -1,5 +1,0 @@
-// Stand-in (stubs/) for AndroidX LifecycleObserver under its obfuscated name: a marker interface.
-package b.p;
-
-public interface i {
-}
