@@ -1,5 +1,6 @@
 package app.keyboard.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.telbevan.keyboard.app.free.activities.Main_Activity;
@@ -10,11 +11,10 @@ public final class DrawerToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Main_Activity mainActivity = this.mainActivity;
-        // 8388611 is Gravity.START, the drawer edge passed to every call here.
-        if (mainActivity.drawerViews.drawerLayout.o(8388611)) {
-            mainActivity.drawerViews.drawerLayout.c(8388611);
+        if (mainActivity.drawerViews.drawerLayout.o(Gravity.START)) {
+            mainActivity.drawerViews.drawerLayout.c(Gravity.START);
         } else {
-            mainActivity.drawerViews.drawerLayout.t(8388611);
+            mainActivity.drawerViews.drawerLayout.t(Gravity.START);
         }
     }
 

@@ -2,6 +2,7 @@ package app.keyboard.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
@@ -18,7 +19,7 @@ public class InputMethodSettingsListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         // The flag is stored as it stands; the main screen stores true once the keyboard is enabled.

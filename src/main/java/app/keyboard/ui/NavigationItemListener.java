@@ -45,7 +45,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         }
         if (mainActivity.interstitialAd != null) {
             progressDialog.show();
-            new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(mainActivity, progressDialog), 900);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowInterstitialTask(mainActivity, progressDialog), 900);
         } else {
             mainActivity.handleAction();
             mainActivity.loadInterstitialAd();

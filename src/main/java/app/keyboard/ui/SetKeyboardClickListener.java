@@ -9,7 +9,7 @@ import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
 /**
  * Records mode 2 (set keyboard). With an interstitial loaded, it shows a progress dialog and
- * posts DismissDialogTask after 900 ms. Without one, it runs the action at once.
+ * posts ShowInterstitialTask after 900 ms. Without one, it runs the action at once.
  */
 public final class SetKeyboardClickListener implements View.OnClickListener {
     public final Main_Activity activity;
@@ -27,7 +27,7 @@ public final class SetKeyboardClickListener implements View.OnClickListener {
         mainActivity.mode = 2;
         if (mainActivity.interstitialAd != null) {
             dialog.show();
-            new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(mainActivity, dialog), 900);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowInterstitialTask(mainActivity, dialog), 900);
         } else {
             mainActivity.handleAction();
             // A new ad is requested only after the action has run.

@@ -55,7 +55,6 @@ public class HowtoUse extends c.b.a.b.a_2 {
 
 
       x10 adapterCreator = new x10();
-      client.getClass();
       ho loaderBuilder = (ho) new ln(client, this, "YOUR_NATIVE_AD_UNIT_ID" , adapterCreator).d(this, false);
       HowtoUseAdListener    adListener = new HowtoUseAdListener(  this);
       try {
@@ -86,8 +85,6 @@ public class HowtoUse extends c.b.a.b.a_2 {
       builder1.d.add("YOUR_TEST_DEVICE_ID") ;
       
       bq request = new bq(builder1);
-      e_2
-          adLoader = this.adLoader;
       try {
         adLoader.c_4.R(adLoader.a.a(adLoader.b, request));
       } catch (RemoteException e) {

@@ -288,7 +288,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
 
         // Listeners are attached after create() but before show(), so they are in place before the
         // user can tap.
-        rateBtn.setOnClickListener(new MainClickListener(this));
+        rateBtn.setOnClickListener(new RateClickListener(this));
         exit.setOnClickListener(new ExitClickListener(this));
 
 
@@ -536,7 +536,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
         appUpdateManager = c.d.b.c.a_2.e(this);
 
         r appUpdateInfoTask = appUpdateManager.a();
-        appUpdateInfoTask.b(c.d.b.d.a.i.e_2.a, new ReviewResultListener(this));
+        appUpdateInfoTask.b(c.d.b.d.a.i.e_2.a, new UpdateInfoListener(this));
 
 
         Animation animation = null;
@@ -545,11 +545,11 @@ public class Main_Activity extends c.b.a.b.a_2 {
         inputModeState = new InputModeState(this);
         findViewById(R.id.btn_EnableKeyBoard).startAnimation(animation);
 
-        findViewById(R.id.btn_changeTheme).setOnClickListener(new ProgressShowClickListener(this, progressDialog));
+        findViewById(R.id.btn_changeTheme).setOnClickListener(new ChangeThemeClickListener(this, progressDialog));
         findViewById(R.id.btn_EnableKeyBoard).setOnClickListener(new EnableKeyboardClickListener(this, progressDialog));
         findViewById(R.id.btn_SetKeyboard).setOnClickListener(new SetKeyboardClickListener(this, progressDialog));
-        findViewById(R.id.btn_setting).setOnClickListener(new ProgressClickListener2(this, progressDialog));
-        findViewById(R.id.how_to_use).setOnClickListener(new ProgressClickListener(this, progressDialog));
+        findViewById(R.id.btn_setting).setOnClickListener(new LanguageClickListener(this, progressDialog));
+        findViewById(R.id.how_to_use).setOnClickListener(new HowToUseClickListener(this, progressDialog));
         findViewById(R.id.premium).setOnClickListener(new PremiumClickListener(this));
 
         if (!isPurchased) {
@@ -735,7 +735,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
         updateManager.b(installStateListener);
         r appUpdateInfoTask = updateManager.a();
         Executor mainThread = c.d.b.d.a.i.e_2.a;
-        appUpdateInfoTask.b(mainThread, new ReviewResultListener(this));
+        appUpdateInfoTask.b(mainThread, new UpdateInfoListener(this));
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.my_pref), MODE_PRIVATE);
         boolean reviewed = sharedPreferences.getBoolean(getString(R.string.user_reviwed), false);
         int counts = sharedPreferences.getInt(getString(R.string.app_count), 0);
@@ -768,7 +768,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
                 reviewService.b.a(new c.d.b.d.a.g.f_2(reviewService, completion, completion));
                 request = completion.a;
             }
-            ReviewResultListener2 reviewListener = new ReviewResultListener2(this, mReviewManager);
+            ReviewInfoListener reviewListener = new ReviewInfoListener(this, mReviewManager);
             // The listener runs on the same executor as the update check above.
             request.b.a(new c.d.b.d.a.i.g_2<>(mainThread, reviewListener));
             // The listener must be attached before this call, so a result that arrives at once is
@@ -823,7 +823,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
         // we check if keyboard enabled or not
         refreshKeyboardState();
         r appUpdateInfoTask = appUpdateManager.a();
-        appUpdateInfoTask.b(c.d.b.d.a.i.e_2.a, new ReviewResultListener(this));
+        appUpdateInfoTask.b(c.d.b.d.a.i.e_2.a, new UpdateInfoListener(this));
     }
 
     @Override

@@ -43,7 +43,7 @@ import com.telbevan.keyboard.app.free.data.InputModeState;
 import com.telbevan.keyboard.app.free.data.SuggestionDatabase;
 import app.keyboard.ui.BoardBinder;
 import app.keyboard.ui.BoardHolder;
-import app.keyboard.ui.CandidateSelectListener;
+import app.keyboard.ui.EmojiClickListener;
 import app.keyboard.ui.CandidateView;
 import app.keyboard.ui.SpecialKeyboard;
 
@@ -386,7 +386,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 EmojiPopup popup = emojiPopup;
                 popup.showAtLocation(keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
                 emojiPopup.boardBinder = new BoardBinder(this);
-                emojiPopup.selectListener = new CandidateSelectListener(this);
+                emojiPopup.selectListener = new EmojiClickListener(this);
                 emojiPopup.boardHolder = new BoardHolder(this);
             }
         } else if (primaryCode == 1567) {

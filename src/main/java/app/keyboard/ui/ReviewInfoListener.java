@@ -12,18 +12,14 @@ import java.util.concurrent.Executor;
  * On a successful review-info task, opens the review dialog over Main_Activity and attaches
  * ReviewFlowListener to the result of that flow.
  */
-public final class ReviewResultListener2 implements c.d.b.d.a.i.a_2 {
+public final class ReviewInfoListener implements c.d.b.d.a.i.a_2 {
     public final Main_Activity mainActivity;
     public final c.d.b.d.a.g.c_2 reviewManager;
 
     @Override
     public final void a(c.d.b.d.a.i.r task) {
-        Main_Activity mainActivity = this.mainActivity;
-        c.d.b.d.a.g.c_2 reviewManager = this.reviewManager;
-        mainActivity.getClass();
         if (task.g()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.f();
-            reviewManager.getClass();
             Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfo.a());
             // The dialog activity receives the decor view's current system UI flags.
@@ -34,7 +30,6 @@ public final class ReviewResultListener2 implements c.d.b.d.a.i.a_2 {
             mainActivity.startActivity(intent);
             c.d.b.d.a.i.r flowTask = resultSource.a;
             ReviewFlowListener flowListener = new ReviewFlowListener(mainActivity);
-            flowTask.getClass();
             Executor executor = c.d.b.d.a.i.e_2.a;
             flowTask.b.a(new c.d.b.d.a.i.g_2<>(executor, flowListener));
             flowTask.d();
@@ -44,7 +39,7 @@ public final class ReviewResultListener2 implements c.d.b.d.a.i.a_2 {
         }
     }
 
-    public ReviewResultListener2(Main_Activity mainActivity, c.d.b.d.a.g.c_2 reviewManager) {
+    public ReviewInfoListener(Main_Activity mainActivity, c.d.b.d.a.g.c_2 reviewManager) {
         this.mainActivity = mainActivity;
         this.reviewManager = reviewManager;
     }

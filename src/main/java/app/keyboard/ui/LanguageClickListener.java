@@ -8,30 +8,27 @@ import android.view.View;
 
 import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
-public final class ProgressClickListener2 implements View.OnClickListener {
+public final class LanguageClickListener implements View.OnClickListener {
     public final Main_Activity mainActivity;
     public final ProgressDialog progressDialog;
 
     @Override
     public final void onClick(View v) {
-        Main_Activity mainActivity = this.mainActivity;
-        ProgressDialog progressDialog = this.progressDialog;
-        mainActivity.getClass();
         Log.e("***cgange", "clicked");
         // mode is set to 4 before either branch runs, so both paths see it.
         mainActivity.mode = 4;
-        // With an interstitial present, the dialog shows and ThemeTabSwitchTaskSecond runs 900 ms
+        // With an interstitial present, the dialog shows and ShowInterstitialTask runs 900 ms
         // later on the main thread. Otherwise a new load starts and the action runs at once.
         if (mainActivity.interstitialAd != null) {
             progressDialog.show();
-            new Handler(Looper.getMainLooper()).postDelayed(new ThemeTabSwitchTaskSecond(mainActivity, progressDialog), 900);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowInterstitialTask(mainActivity, progressDialog), 900);
         } else {
             mainActivity.loadInterstitialAd();
             mainActivity.handleAction();
         }
     }
 
-    public ProgressClickListener2(Main_Activity mainActivity, ProgressDialog progressDialog) {
+    public LanguageClickListener(Main_Activity mainActivity, ProgressDialog progressDialog) {
         this.mainActivity = mainActivity;
         this.progressDialog = progressDialog;
     }

@@ -8,7 +8,7 @@ import com.telbevan.keyboard.app.free.activities.ThemeTabBar;
 /**
  * Closes the progress dialog, then shows interstitialAd over ThemeTabBar.currentActivity.
  */
-public final class DismissDialogTask implements Runnable {
+public final class ShowInterstitialTask implements Runnable {
     public final  Main_Activity activity;
     public final  ProgressDialog progressDialog;
 
@@ -17,7 +17,7 @@ public final class DismissDialogTask implements Runnable {
         progressDialog.dismiss();
         activity.interstitialAd.d(ThemeTabBar.currentActivity);
     }
-    public DismissDialogTask(Main_Activity activity, ProgressDialog progressDialog) {
+    public ShowInterstitialTask(Main_Activity activity, ProgressDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -8,14 +8,14 @@ import android.view.View;
 import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
 /**
- * Records pending action 3. With an interstitial loaded, it shows a progress dialog and posts
- * ThemeTabSwitchTaskAlt after 900 ms. Without one, it runs the action at once.
+ * Records pending action 5. With an interstitial loaded, it shows a progress dialog and posts
+ * ShowInterstitialTask after 900 ms. Without one, it runs the action at once.
  */
-public final class ProgressShowClickListener implements View.OnClickListener {
+public final class HowToUseClickListener implements View.OnClickListener {
     public final Main_Activity activity;
     public final ProgressDialog progressDialog;
 
-    public ProgressShowClickListener(Main_Activity activity, ProgressDialog progressDialog) {
+    public HowToUseClickListener(Main_Activity activity, ProgressDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
@@ -24,10 +24,10 @@ public final class ProgressShowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Main_Activity mainActivity = this.activity;
         ProgressDialog dialog = this.progressDialog;
-        mainActivity.mode = 3;
+        mainActivity.mode = 5;
         if (mainActivity.interstitialAd != null) {
             dialog.show();
-            new Handler(Looper.getMainLooper()).postDelayed(new ThemeTabSwitchTaskAlt(mainActivity, dialog), 900);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowInterstitialTask(mainActivity, dialog), 900);
         } else {
             mainActivity.handleAction();
             // A new ad is requested only after the action has run.

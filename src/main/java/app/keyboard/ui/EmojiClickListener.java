@@ -2,12 +2,12 @@ package app.keyboard.ui;
 
 import com.telbevan.keyboard.app.free.activities.My_KeyBoard;
 
-public class CandidateSelectListener implements d.b_2.b_3 {
+public class EmojiClickListener implements d.b_2.b_3 {
 
     public final My_KeyBoard board;
 
 
-    public CandidateSelectListener(My_KeyBoard keyboard) {
+    public EmojiClickListener(My_KeyBoard keyboard) {
         this.board = keyboard;
     }
 

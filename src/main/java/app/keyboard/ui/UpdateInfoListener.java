@@ -4,10 +4,10 @@ import android.content.IntentSender;
 
 import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
-public final class ReviewResultListener implements c.d.b.d.a.i.c_2 {
+public final class UpdateInfoListener implements c.d.b.d.a.i.c_2 {
     public final Main_Activity activity;
 
-    public ReviewResultListener(Main_Activity activity) {
+    public UpdateInfoListener(Main_Activity activity) {
         this.activity = activity;
     }
 

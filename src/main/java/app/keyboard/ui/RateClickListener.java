@@ -7,7 +7,7 @@ import com.telbevan.keyboard.app.free.activities.Main_Activity;
 /**
  * Forwards every click, whichever view was clicked, to Main_Activity.openPlayStore.
  */
-public final class MainClickListener implements View.OnClickListener {
+public final class RateClickListener implements View.OnClickListener {
     public final Main_Activity mainActivity;
 
     @Override
@@ -15,7 +15,7 @@ public final class MainClickListener implements View.OnClickListener {
         this.mainActivity.openPlayStore();
     }
 
-    public MainClickListener(Main_Activity mainActivity) {
+    public RateClickListener(Main_Activity mainActivity) {
         this.mainActivity = mainActivity;
     }
 }
