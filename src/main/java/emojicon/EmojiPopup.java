@@ -43,7 +43,7 @@ public class EmojiPopup extends PopupWindow {
     }
 
     /**
-     * Sets the width (-1 is as wide as the screen) and makes the panel as tall as the keyboard.
+     * Sets the width (MATCH_PARENT is as wide as the screen) and makes the panel as tall as the keyboard.
      */
     public void setSize(int width) {
         int height = context.getResources().getDisplayMetrics().heightPixels / 3;

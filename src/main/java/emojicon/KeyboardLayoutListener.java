@@ -1,5 +1,6 @@
 package emojicon;
 
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 /**
@@ -14,6 +15,6 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
     @Override
     public void onGlobalLayout() {
-        popup.setSize(-1);
+        popup.setSize(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

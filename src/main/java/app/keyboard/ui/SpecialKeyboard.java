@@ -24,8 +24,7 @@ public class SpecialKeyboard extends Keyboard {
     public Key createKeyFromXml(Resources res, Row parent, int x, int y,
                                 XmlResourceParser parser) {
         Key key = new OffsetKey(res, parent, x, y, parser);
-        // Code 10 is the newline character, so this becomes the enter key.
-        if (key.codes[0] == 10) {
+        if (key.codes[0] == '\n') {
             enterKey = key;
         } else if (key.codes[0] == ' ') {
         } else if (key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE) {

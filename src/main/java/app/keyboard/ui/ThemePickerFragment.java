@@ -27,11 +27,6 @@ import java.io.File;
 
 public class ThemePickerFragment extends Fragment {
 
-    /**
-     * Theme key 0, assigned once in the static block. The click handlers read it into a local but
-     * never pass it on.
-     */
-    public static final int defaultTheme;
     public ImageView themeImage0, themeImage1, themeImage2, themeImage3, themeImage4, themeImage5, themeImage6, themeImage7, themeImage8, themeImage9, themeImage10, themeImage11, themeImage12, themeImage13;
     public ImageView themeImage14, themeImage15,themeImage16,themeImage17,themeImage18,themeImage19,themeImage20,themeImage21,themeImage23;
     public ImageView   themeImage24,themeImage25,themeImage26,themeImage27;
@@ -41,9 +36,6 @@ public class ThemePickerFragment extends Fragment {
      */
     public SharedPreferences.Editor editor;
 
-    static {
-        defaultTheme = 0;
-    }
     /**
      * Removes the file YOUR_DIR.jpg under the app's external files dir "FolderName2". It does
      * nothing if the file is absent, and the delete result is ignored. getActivity() must be
@@ -215,8 +207,7 @@ public class ThemePickerFragment extends Fragment {
                     // constant, not read back from preferences.
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 15).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(15);
                 }
             });
@@ -225,8 +216,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 16).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(16);
                 }
             });
@@ -235,8 +225,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 17).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(17);
                 }
             });
@@ -245,8 +234,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 18).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(18);
                 }
             });
@@ -255,8 +243,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 19).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(19);
                 }
             });
@@ -265,8 +252,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 20).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(20);
                 }
             });
@@ -275,8 +261,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 21).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(21);
                 }
             });
@@ -286,8 +271,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 22).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(22);
                 }
             });
@@ -297,8 +281,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 23).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(23);
                 }
             });
@@ -307,8 +290,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 24).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(24);
                 }
             });
@@ -317,8 +299,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 25).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(25);
                 }
             });
@@ -327,8 +308,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 26).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showSecondThemeImage(26);
                 }
             });
@@ -375,7 +355,6 @@ public class ThemePickerFragment extends Fragment {
                     options.guidelines = CropImageView.Guidelines.ON;
                     ComponentActivity activity = getActivity();
                     options.validate();
-                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(activity, CropImageActivity.class);
                     Bundle bundle = new Bundle();
@@ -397,8 +376,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 0).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(0);
                 }
             });
@@ -409,8 +387,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 1).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(1);
 
                 }
@@ -421,8 +398,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 2).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(2);
                 }
             });
@@ -432,8 +408,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 3).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(3);
                 }
             });
@@ -443,8 +418,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 4).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(4);
                 }
             });
@@ -454,8 +428,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 5).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(5);
                 }
             });
@@ -465,8 +438,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 6).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(6);
                 }
             });
@@ -476,8 +448,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 7).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(7);
 
                 }
@@ -489,8 +460,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 8).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(8);
                 }
             });
@@ -501,8 +471,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 9).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(9);
 
                 }
@@ -513,8 +482,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 10).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(10);
                 }
             });
@@ -523,8 +491,7 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View view) {
                     deleteTempImage();
                     editor.putInt("keyboard_theme_key", 11).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(11);
                 }
             });
@@ -534,8 +501,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 12).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(12);
                 }
             });
@@ -545,8 +511,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 13).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(13);
 
                 }
@@ -557,8 +522,7 @@ public class ThemePickerFragment extends Fragment {
                     deleteTempImage();
 
                     editor.putInt("keyboard_theme_key", 14).apply();
-                    ((MessageHelper) null).showMessage(themeLayout,getString(R.string.theme_applied));
-                    int defaultValue = defaultTheme;
+                    MessageHelper.showMessage(themeLayout,getString(R.string.theme_applied));
                     showThemeImage(14);
 
                 }

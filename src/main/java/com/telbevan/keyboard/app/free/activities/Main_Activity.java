@@ -303,13 +303,11 @@ public class Main_Activity extends c.b.a.b.a_2 {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-
-        if (currentapiVersion >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         }
 
@@ -522,7 +520,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Missing key counts as first run. commit() writes synchronously, so keyboard_theme_key 4
         // is stored before anything later reads it; FIRSTRUN false keeps it to the first run.
-        Boolean firstRun = sharedPreferences.getBoolean("FIRSTRUN", true);
+        boolean firstRun = sharedPreferences.getBoolean("FIRSTRUN", true);
         if (firstRun) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt("keyboard_theme_key", 4);
@@ -539,9 +537,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
         appUpdateInfoTask.b(c.d.b.d.a.i.e_2.a, new UpdateInfoListener(this));
 
 
-        Animation animation = null;
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim);
-        this.animation = animation;
         inputModeState = new InputModeState(this);
         findViewById(R.id.btn_EnableKeyBoard).startAnimation(animation);
 
@@ -598,12 +594,11 @@ public class Main_Activity extends c.b.a.b.a_2 {
             requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
             bq request = new bq(requestBuilder);
 
-            e_2 nativeLoader = adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                nativeLoader.c_4.R(nativeLoader.a.a(nativeLoader.b, request));
+                adLoader.c_4.R(adLoader.a.a(adLoader.b, request));
             } catch (RemoteException e) {
                 c.d.b.b.a.y.a_2.M2("Failed to load ad.", e);
             }
@@ -638,9 +633,8 @@ public class Main_Activity extends c.b.a.b.a_2 {
         // for all permission requests
         boolean allGranted = true;
         for (int grantResult : grantResults) {
-            // 0 is PackageManager.PERMISSION_GRANTED; one non-granted result is enough to treat
-            // the whole request as denied.
-            if (grantResult != 0) {
+            // One non-granted result is enough to treat the whole request as denied.
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -654,7 +648,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
                 // A rationale is requested only after a plain denial. A permanent denial, or a
                 // grant, returns false, which is why the else branch tells those two apart with
                 // checkSelfPermission. One rationale dialog is shown per such permission.
-                if (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale(permission)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(permission)) {
                     //denied
                     Log.e("denied", permission);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -756,12 +750,12 @@ public class Main_Activity extends c.b.a.b.a_2 {
             // requests the in-app review flow
             c.d.b.d.a.g.h reviewService = mReviewManager.a;
             c.d.b.d.a.e.f_2 logger = c.d.b.d.a.g.h.a;
-            logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
+            logger.b(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
             r request;
             // With b null, the request comes from the fallback path instead of the service call;
             // the listener below is attached the same way in both cases.
             if (reviewService.b == null) {
-                logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
+                logger.b(Log.ERROR, "Play Store app is either not installed or not the official version", new Object[0]);
                 request = c.d.b.c.a_2.b(new c.d.b.d.a.g.e_2());
             } else {
                 n completion = new n<>();
@@ -782,7 +776,7 @@ public class Main_Activity extends c.b.a.b.a_2 {
      */
     public final void requestAudioPermission() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Below API 23 permissions are granted at install, so no runtime request is made.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO},
                     PERMISSION_REQUEST_CODE);
@@ -796,9 +790,9 @@ public class Main_Activity extends c.b.a.b.a_2 {
         String myPackage = getPackageName();
         InputMethodManager imeManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
 
-        List<InputMethodInfo> xx = imeManager.getEnabledInputMethodList();
+        List<InputMethodInfo> enabledMethods = imeManager.getEnabledInputMethodList();
         // Any enabled input method from this package counts, not one specific service.
-        for (InputMethodInfo input : xx) {
+        for (InputMethodInfo input : enabledMethods) {
 
             if (input.getPackageName().equals(myPackage)) {
                 // Never reset to false in this method; once set, it stays true for this activity

@@ -20,15 +20,19 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.Html;
+import android.text.InputType;
 import android.text.method.MetaKeyKeyListener;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -98,7 +102,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
     public String wordSeparators;
     public int maxWidth;
     public EmojiPopup emojiPopup;
-    public SuggestionDatabase dataBase1;
+    public SuggestionDatabase suggestionDatabase;
     public Drawable drawable;
     public boolean soundEnabled;
 
@@ -167,11 +171,11 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
     public final void updateSuggestions() {
         if (!fullscreenMode && suggestionsEnabled) {
             if (composingText.length() > 0) {
-                SuggestionTask cl = new SuggestionTask();
+                SuggestionTask task = new SuggestionTask();
                 candidateList = new ArrayList<>();
                 candidateList.add(composingText.toString());
-                cl.language = currentLanguage;
-                cl.execute(composingText.toString());
+                task.language = currentLanguage;
+                task.execute(composingText.toString());
             } else {
                 showCandidates(null, false);
             }
@@ -191,12 +195,12 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
         if (this.keyboardView != null) {
             this.keyboardView.closing();
         }
-        if (dataBase1 != null) {
-            Cursor cursor = dataBase1.cursor;
+        if (suggestionDatabase != null) {
+            Cursor cursor = suggestionDatabase.cursor;
             if (cursor != null) {
                 cursor.close();
             }
-            SQLiteDatabase database = dataBase1.database;
+            SQLiteDatabase database = suggestionDatabase.database;
             if (database != null) {
                 database.close();
             }
@@ -215,11 +219,11 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 }
                 try {
                     if (!getWordBeforeCursor().isEmpty()) {
-                        Integer LId = dataBase1.getIdByDesc(getWordBeforeCursor(), currentLanguage);
-                        if (LId > 0) {
-                            dataBase1.setFrequency(getWordBeforeCursor(), LId, currentLanguage);
+                        Integer wordId = suggestionDatabase.getIdByDesc(getWordBeforeCursor(), currentLanguage);
+                        if (wordId > 0) {
+                            suggestionDatabase.setFrequency(getWordBeforeCursor(), wordId, currentLanguage);
                         } else {
-                            dataBase1.insertWord(getWordBeforeCursor(), currentLanguage);
+                            suggestionDatabase.insertWord(getWordBeforeCursor(), currentLanguage);
                         }
                     }
                 } catch (Exception exception) {
@@ -227,11 +231,11 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 }
             }
             if (primaryCode == '\n') {
-                sendKeyCode(66);
-            } else if (primaryCode < 48 || primaryCode > 57) {
+                sendKeyCode(KeyEvent.KEYCODE_ENTER);
+            } else if (primaryCode < '0' || primaryCode > '9') {
                 getCurrentInputConnection().commitText(String.valueOf((char) primaryCode), 1);
             } else {
-                sendKeyCode((primaryCode - 48) + 7);
+                sendKeyCode(primaryCode - '0' + KeyEvent.KEYCODE_0);
             }
             updateShiftState(getCurrentInputEditorInfo());
         } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
@@ -241,12 +245,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 Keyboard keyboard = this.keyboardView.getKeyboard();
                 if (this.englishKeys == keyboard) {
                     handleShiftTap();
-                    KeyboardView keyboardView2 = this.keyboardView;
-                    boolean z = false;
-                    if (!this.shiftLocked && this.keyboardView.isShifted()) {
-                        z = true;
-                    }
-                    keyboardView2.setShifted(!z);
+                    this.keyboardView.setShifted(this.shiftLocked || !this.keyboardView.isShifted());
                 } else if (keyboard == this.englishSymbols) {
                     this.englishSymbols.setShifted(true);
                     switchKeyboard(this.englishSymbolsShifted);
@@ -266,19 +265,18 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 }
                 updateShiftKeyIcon();
             }
-        } else if (primaryCode == -3) {
+        } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             commitComposing(getCurrentInputConnection());
             requestHideSelf(0);
             this.keyboardView.closing();
             return;
         } else if (primaryCode == -101) {
-            InputMethodManager inputMethodManager2 = this.inputMethodManager;
             Dialog window = getWindow();
             IBinder token = null;
             if (!(window == null || window.getWindow() == null)) {
                 token = window.getWindow().getAttributes().token;
             }
-            inputMethodManager2.switchToNextInputMethod(token, true);
+            this.inputMethodManager.switchToNextInputMethod(token, true);
             return;
         } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE && this.keyboardView != null) {
             if (!this.inputModeState.isEnglish()) {
@@ -376,15 +374,14 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 themeEditor.commit();
             }
         } else if (primaryCode == -10000) {
-            LayoutInflater inflater = (LayoutInflater) getBaseContext().getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
             if (inflater != null) {
                 View popupLayout = inflater.inflate(R.layout.emoji_listview_layout, null);
                 emojiPopup = new EmojiPopup(popupLayout, this);
                 View rootView = emojiPopup.rootView;
                 rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(emojiPopup));
-                emojiPopup.setSize(-1);
-                EmojiPopup popup = emojiPopup;
-                popup.showAtLocation(keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
+                emojiPopup.setSize(ViewGroup.LayoutParams.MATCH_PARENT);
+                emojiPopup.showAtLocation(keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
                 emojiPopup.boardBinder = new BoardBinder(this);
                 emojiPopup.selectListener = new EmojiClickListener(this);
                 emojiPopup.boardHolder = new BoardHolder(this);
@@ -402,9 +399,9 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             this.composingText.append('Ẋ');
             getCurrentInputConnection().setComposingText(this.composingText, 1);
         } else if (primaryCode == -1525) {
-            Intent i = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            i.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            i.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
+            Intent i = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             speechRecognizer.setRecognitionListener(new RecognitionListener() {
                 @Override
                 public void onReadyForSpeech(Bundle params) {
@@ -457,9 +454,9 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             Toast.makeText(this, "Listening ...", Toast.LENGTH_SHORT).show();
             speechRecognizer.startListening(i);
         } else if (primaryCode == -108080) {
-            Intent i = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            i.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            i.putExtra("android.speech.extra.LANGUAGE", "ja");
+            Intent i = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ja");
             speechRecognizer.setRecognitionListener(new RecognitionListener() {
                 @Override
                 public void onReadyForSpeech(Bundle params) {
@@ -530,15 +527,15 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             }
         }
         if (this.soundEnabled) {
-            AudioManager am = (AudioManager) getSystemService("audio");
+            AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
             if (am != null) {
-                int sound = 5;
-                if (primaryCode == -5) {
-                    sound = 7;
-                } else if (primaryCode == -4 || primaryCode == 10) {
-                    sound = 8;
-                } else if (primaryCode == 32) {
-                    sound = 6;
+                int sound = AudioManager.FX_KEYPRESS_STANDARD;
+                if (primaryCode == Keyboard.KEYCODE_DELETE) {
+                    sound = AudioManager.FX_KEYPRESS_DELETE;
+                } else if (primaryCode == Keyboard.KEYCODE_DONE || primaryCode == '\n') {
+                    sound = AudioManager.FX_KEYPRESS_RETURN;
+                } else if (primaryCode == ' ') {
+                    sound = AudioManager.FX_KEYPRESS_SPACEBAR;
                 }
                 am.playSoundEffect(sound);
             }
@@ -554,14 +551,14 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
         } else if (keyCode != KeyEvent.KEYCODE_ENTER) {
             if (keyCode == KeyEvent.KEYCODE_DEL) {
                 if (this.composingText.length() > 0) {
-                    onKey(-5, null);
+                    onKey(Keyboard.KEYCODE_DELETE, null);
                     return true;
                 }
             } else {
-                if (keyCode == KeyEvent.KEYCODE_SPACE && (event.getMetaState() & 2) != 0) {
+                if (keyCode == KeyEvent.KEYCODE_SPACE && (event.getMetaState() & KeyEvent.META_ALT_ON) != 0) {
                     InputConnection ic = getCurrentInputConnection();
                     if (ic != null) {
-                        ic.clearMetaKeyStates(2);
+                        ic.clearMetaKeyStates(KeyEvent.META_ALT_ON);
                         sendKeyCode(KeyEvent.KEYCODE_A);
                         sendKeyCode(KeyEvent.KEYCODE_N);
                         sendKeyCode(KeyEvent.KEYCODE_D);
@@ -577,10 +574,9 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                     int uni = event.getUnicodeChar(MetaKeyKeyListener.getMetaState(this.metaState));
                     this.metaState = MetaKeyKeyListener.adjustMetaAfterKeypress(this.metaState);
                     InputConnection ic2 = getCurrentInputConnection();
-                    boolean complete = false;
                     if (!(uni == '\u0000' || ic2 == null)) {
-                        if ((Integer.MIN_VALUE & uni) != 0) {
-                            uni &= Integer.MAX_VALUE;
+                        if ((uni & KeyCharacterMap.COMBINING_ACCENT) != 0) {
+                            uni &= KeyCharacterMap.COMBINING_ACCENT_MASK;
                         }
                         if (this.composingText.length() > 0) {
                             int accent = KeyEvent.getDeadChar(this.composingText.charAt(this.composingText.length() - 1), uni);
@@ -590,9 +586,6 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                             }
                         }
                         onKey(uni, null);
-                        complete = true;
-                    }
-                    if (complete) {
                         return true;
                     }
                 }
@@ -614,15 +607,16 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
         this.suggestionsEnabled = false;
         this.fullscreenMode = false;
         this.completions = null;
-        switch (attribute.inputType & 15) {
-            case 1:
+        switch (attribute.inputType & InputType.TYPE_MASK_CLASS) {
+            case InputType.TYPE_CLASS_TEXT:
                 currentKeyboard = selectKeyboardForLocale();
                 this.suggestionsEnabled = prefs.getBoolean("suggestion", true);
-                int variation = attribute.inputType & 4080;
-                if (variation == 128 || variation == 144) {
+                int variation = attribute.inputType & InputType.TYPE_MASK_VARIATION;
+                if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     this.suggestionsEnabled = false;
                 }
-                if (variation == 32 || variation == 16 || variation == 176) {
+                if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || variation == InputType.TYPE_TEXT_VARIATION_URI
+                        || variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS) {
                     this.suggestionsEnabled = false;
                     currentLanguage = "en_US";
                     currentKeyboard = englishKeys;
@@ -630,19 +624,19 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                     inputModeState.setJapanese(false);
                     inputModeState.setJapaneseSymbols(false);
                 }
-                if ((attribute.inputType & 65536) != 0) {
+                if ((attribute.inputType & InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE) != 0) {
                     this.suggestionsEnabled = false;
                     this.fullscreenMode = isFullscreenMode();
                 }
                 updateShiftState(attribute);
                 break;
-            case 2:
+            case InputType.TYPE_CLASS_NUMBER:
                 currentKeyboard = this.numberKeys;
                 break;
-            case 3:
+            case InputType.TYPE_CLASS_PHONE:
                 currentKeyboard = this.phoneKeys;
                 break;
-            case 4:
+            case InputType.TYPE_CLASS_DATETIME:
                 currentKeyboard = this.japaneseSymbols;
                 break;
             default:
@@ -651,7 +645,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 break;
         }
         if (this.suggestionsEnabled) {
-            dataBase1 = new SuggestionDatabase(this);
+            suggestionDatabase = new SuggestionDatabase(this);
         }
         // Label the enter key according to the editor's action
         SpecialKeyboard keyboard = currentKeyboard;
@@ -827,8 +821,8 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
     }
 
     public final void sendKeyCode(int keyCode) {
-        getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, keyCode));
-        getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, keyCode));
+        getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
     public final void updateShiftKeyIcon() {
@@ -856,7 +850,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                 int caps = 0;
                 EditorInfo ei = getCurrentInputEditorInfo();
                 if (ei != null) {
-                    if (!(ei.inputType == 0)) {
+                    if (ei.inputType != InputType.TYPE_NULL) {
                         caps = getCurrentInputConnection().getCursorCapsMode(attr.inputType);
                     }
                 }
@@ -870,7 +864,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
     @Override  // android.inputmethodservice.InputMethodService
     public void onCreate() {
         super.onCreate();
-        inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         wordSeparators = getResources().getString(R.string.word_separators);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         themePrefs = getSharedPreferences("Theme", MODE_PRIVATE);
@@ -935,7 +929,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
 
         keyboardView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     keyboardView.closing();
                 }
                 return false;
@@ -1029,7 +1023,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
 
         @Override
         public ArrayList<String> doInBackground(String... param) {
-            SuggestionDatabase database = dataBase1;
+            SuggestionDatabase database = suggestionDatabase;
             String word = param[0];
             ArrayList<String> list = new ArrayList<>();
             try {
