@@ -130,7 +130,7 @@ public class CandidateView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         final int MIN_CAND_WIDTH = 50;
-        final int MAX_CAND_WIDTH = 90;
+        final int CANDIDATE_HEIGHT = 90;
         // Width follows the parent spec and falls back to 50 px when it is unspecified; the
         // requested height is 90 px.
         int measuredWidth = resolveSize(MIN_CAND_WIDTH, widthMeasureSpec);
@@ -138,10 +138,8 @@ public class CandidateView extends View {
         Rect measuredPadding = new Rect();
         selectorDrawable.getPadding(measuredPadding);
 
-        final int desiredHeight;
-        desiredHeight = MAX_CAND_WIDTH;
 
-        setMeasuredDimension(measuredWidth, resolveSize(desiredHeight, heightMeasureSpec));
+        setMeasuredDimension(measuredWidth, resolveSize(CANDIDATE_HEIGHT, heightMeasureSpec));
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.inputmethodservice.Keyboard;
 public class SpecialKeyboard extends Keyboard {
 
     public Key modeKey, modeKeyCopy;
-    public Key fnKey, fnKeyCopy;
+    public Key languageKey, languageKeyCopy;
     public Key enterKey;
 
     public SpecialKeyboard(Context context, int xmlLayoutResId) {
@@ -33,8 +33,8 @@ public class SpecialKeyboard extends Keyboard {
             // them leaves the keys on the keyboard untouched.
             modeKeyCopy = new OffsetKey(res, parent, x, y, parser);
         } else if (key.codes[0] == -101) {
-            fnKey = key;
-            fnKeyCopy = new OffsetKey(res, parent, x, y, parser);
+            languageKey = key;
+            languageKeyCopy = new OffsetKey(res, parent, x, y, parser);
         }
         return key;
     }

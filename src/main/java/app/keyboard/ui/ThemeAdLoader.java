@@ -22,8 +22,8 @@ public class ThemeAdLoader implements c.d.b.b.a.d0.b_2.c_2 {
 
         // Both views are looked up from the ThemeTabBar layout on each load and stored in its
         // fields.
-        themeTabBar.topAdView = (TemplateView) themeTabBar.findViewById(R.id.nativeTemplateView);
-        themeTabBar.bottomAdView = (TemplateView) themeTabBar.findViewById(R.id.nativeTemplateView1);
+        themeTabBar.topAdView = themeTabBar.findViewById(R.id.nativeTemplateView);
+        themeTabBar.bottomAdView = themeTabBar.findViewById(R.id.nativeTemplateView1);
 
         // The same native ad and style go into both views. They are made visible only after
         // adLoaded is set.

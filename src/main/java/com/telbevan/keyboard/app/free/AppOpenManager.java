@@ -43,9 +43,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   public a_2 appOpenAd = null;
   public long loadTime = 0;
 
-  public AppOpenManager(App App, SharedPreferences preferences) {
+  public AppOpenManager(App application, SharedPreferences preferences) {
     adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
-    this.application = App;
+    this.application = application;
     this.preferences = preferences;
     this.application.registerActivityLifecycleCallbacks(this);
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

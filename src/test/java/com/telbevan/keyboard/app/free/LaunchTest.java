@@ -58,7 +58,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void splashCountsTheLaunchThenOpensMainScreen() { // job 15
+    public void splashCountsTheLaunchThenOpensMainScreen() {
         assertTrue(app instanceof App);
         SharedPreferences prefs = app.getSharedPreferences("my_pref", 0);
         prefs.edit().putInt("app_count", 2).commit();
@@ -75,7 +75,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void appOpenAdLoadsThenShowsWhenAppReturnsToForeground() { // job 30
+    public void appOpenAdLoadsThenShowsWhenAppReturnsToForeground() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Main_Activity screen = Robolectric.buildActivity(Main_Activity.class).setup().get();
         AppOpenManager manager = appOpenManager();
@@ -92,7 +92,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void noAppOpenAdOncePurchased() { // job 30
+    public void noAppOpenAdOncePurchased() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Robolectric.buildActivity(Main_Activity.class).setup();
         AppOpenManager manager = appOpenManager();

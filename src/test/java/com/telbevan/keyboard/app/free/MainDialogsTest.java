@@ -66,7 +66,7 @@ public class MainDialogsTest {
     }
 
     @Test
-    public void backShowsExitDialogWithAdAndRateOpensTheStorePage() { // job 24
+    public void backShowsExitDialogWithAdAndRateOpensTheStorePage() {
         Main_Activity a = main();
         shadowOf(app).checkActivities(true);
         String page = "details?id=" + app.getPackageName();
@@ -86,7 +86,7 @@ public class MainDialogsTest {
     }
 
     @Test
-    public void exitFinishes() { // job 24
+    public void exitFinishes() {
         Main_Activity a = main();
         a.onBackPressed();
         SecurityManager before = System.getSecurityManager();
@@ -112,7 +112,7 @@ public class MainDialogsTest {
     }
 
     @Test
-    public void deniedPermissionWithRationaleOffersSettingsOrFinish() { // job 26
+    public void deniedPermissionWithRationaleOffersSettingsOrFinish() {
         Main_Activity a = main();
         assertArrayEquals(new String[]{RECORD_AUDIO}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
         assertEquals(1, shadowOf(a).getLastRequestedPermission().requestCode);
@@ -131,7 +131,7 @@ public class MainDialogsTest {
     }
 
     @Test
-    public void forceDeniedPermissionsShowOneDialog() { // job 26
+    public void forceDeniedPermissionsShowOneDialog() {
         Main_Activity a = main();
         a.onRequestPermissionsResult(1, new String[]{RECORD_AUDIO, CAMERA}, new int[]{-1, -1});
         assertEquals(1, ShadowDialog.getShownDialogs().size());
@@ -144,7 +144,7 @@ public class MainDialogsTest {
     }
 
     @Test
-    public void grantedOrInterruptedRequestShowsNothing() { // job 26
+    public void grantedOrInterruptedRequestShowsNothing() {
         Main_Activity a = main();
         shadowOf(app).grantPermissions(RECORD_AUDIO);
         a.onRequestPermissionsResult(1, new String[]{RECORD_AUDIO}, new int[]{0});
@@ -154,7 +154,7 @@ public class MainDialogsTest {
     }
 
     @Test
-    public void availableUpdateStartsTheImmediateFlow() { // job 27
+    public void availableUpdateStartsTheImmediateFlow() {
         ActivityController<Main_Activity> screen = Robolectric.buildActivity(Main_Activity.class).create();
         Main_Activity a = screen.get();
         PendingIntent update = PendingIntent.getActivity(a, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
@@ -185,7 +185,7 @@ public class MainDialogsTest {
     }
 
     @Test
-    public void noUpdateStartsNothingAndFailedUpdateSaysSo() { // job 27
+    public void noUpdateStartsNothingAndFailedUpdateSaysSo() {
         Main_Activity a = main();
         assertNull(shadowOf(a).getNextStartedActivity());
         String failed = a.getString(R.string.install_failed);

@@ -78,7 +78,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void enableKeyboardOpensSettingsThenSaysAlreadyEnabled() { // job 16
+    public void enableKeyboardOpensSettingsThenSaysAlreadyEnabled() {
         ActivityController<Main_Activity> screen = Robolectric.buildActivity(Main_Activity.class).setup();
         Main_Activity a = screen.get();
         shadowOf(a).getNextStartedActivity();
@@ -95,7 +95,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void setKeyboardAsksToEnableFirst() { // job 17
+    public void setKeyboardAsksToEnableFirst() {
         Main_Activity a = main(null);
         assertNull(click(a, R.id.btn_SetKeyboard));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -107,7 +107,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void setKeyboardOpensPickerWhenEnabled() { // job 17
+    public void setKeyboardOpensPickerWhenEnabled() {
         enableKeyboard();
         Main_Activity a = main(null);
         assertNotNull(a.findViewById(R.id.btn_SetKeyboard).getAnimation());
@@ -117,7 +117,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void languageTogglesBetweenEnglishAndJapanese() { // job 20
+    public void languageTogglesBetweenEnglishAndJapanese() {
         Main_Activity a = main(null);
         Intent again = click(a, R.id.btn_setting);
         assertTrue(a.isFinishing());
@@ -132,7 +132,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerButtonTogglesAndItemsRunTheirActions() { // job 23
+    public void drawerButtonTogglesAndItemsRunTheirActions() {
         Main_Activity a = main(null);
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         a.findViewById(R.id.drawerBtn).performClick();
@@ -157,7 +157,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void loadedInterstitialShowsBeforeTheActionAndIsReplaced() { // job 25
+    public void loadedInterstitialShowsBeforeTheActionAndIsReplaced() {
         Main_Activity a = main(null);
         Object ad = a.interstitialAd;
         assertNotNull(ad);
@@ -188,7 +188,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void interstitialThatFailsToShowStillRunsTheAction() { // job 25
+    public void interstitialThatFailsToShowStillRunsTheAction() {
         Main_Activity a = main(null);
         UnshownAd ad = new UnshownAd();
         a.new AdLoadCallback().b(ad);
@@ -199,7 +199,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void withoutInterstitialTheActionRunsAtOnce() { // job 25
+    public void withoutInterstitialTheActionRunsAtOnce() {
         Main_Activity a = main(null);
         a.interstitialAd = null;
         a.findViewById(R.id.btn_changeTheme).performClick();
@@ -210,7 +210,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void testScreenShowsBannerUnlessPurchasedAndBackReturns() { // job 29
+    public void testScreenShowsBannerUnlessPurchasedAndBackReturns() {
         for (boolean purchased : new boolean[]{false, true}) {
             app.getSharedPreferences("MY_PREF", 0).edit().putBoolean("IS_PURCHASED", purchased).commit();
             Main_Activity a = main(null);

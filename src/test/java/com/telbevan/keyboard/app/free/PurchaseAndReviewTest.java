@@ -61,7 +61,7 @@ public class PurchaseAndReviewTest {
     }
 
     @Test
-    public void howToUseShowsNativeAdUnlessPurchased() { // job 21
+    public void howToUseShowsNativeAdUnlessPurchased() {
         for (boolean purchased : new boolean[]{false, true}) {
             purchase.edit().putBoolean("IS_PURCHASED", purchased).commit();
             Intent intent = open(main(null), R.id.how_to_use);
@@ -76,7 +76,7 @@ public class PurchaseAndReviewTest {
     }
 
     @Test
-    public void withoutStoreNothingIsBought() { // job 22
+    public void withoutStoreNothingIsBought() {
         Premium premium = Robolectric.buildActivity(Premium.class, open(main(null), R.id.premium)).setup().get();
         assertNull(premium.getSupportActionBar());
         premium.findViewById(R.id.go_premium).performClick();
@@ -91,7 +91,7 @@ public class PurchaseAndReviewTest {
     }
 
     @Test
-    public void withStorePurchaseRestartsMainScreenWithoutAds() throws InterruptedException { // job 22
+    public void withStorePurchaseRestartsMainScreenWithoutAds() throws InterruptedException {
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage(STORE);
         ResolveInfo service = new ResolveInfo();
         service.serviceInfo = new ServiceInfo();
@@ -123,7 +123,7 @@ public class PurchaseAndReviewTest {
     }
 
     @Test
-    public void thirdLaunchRunsReviewFlowAndRecordsIt() { // job 28
+    public void thirdLaunchRunsReviewFlowAndRecordsIt() {
         installStore();
         launches.edit().putInt("app_count", 3).commit();
         Main_Activity a = Robolectric.buildActivity(Main_Activity.class).setup().get();
@@ -138,7 +138,7 @@ public class PurchaseAndReviewTest {
     }
 
     @Test
-    public void noReviewBeforeThirdLaunchAfterAReviewOrWithoutStore() { // job 28
+    public void noReviewBeforeThirdLaunchAfterAReviewOrWithoutStore() {
         launches.edit().putInt("app_count", 5).commit();
         assertNull(shadowOf(main(null)).getNextStartedActivity());
         assertFalse(launches.getBoolean("user_reviwed", false));

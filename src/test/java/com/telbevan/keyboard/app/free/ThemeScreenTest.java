@@ -64,7 +64,7 @@ public class ThemeScreenTest {
     }
 
     @Test
-    public void bothPagesOpenAndTappedThemeIsStoredMarkedAndAnnounced() { // job 18
+    public void bothPagesOpenAndTappedThemeIsStoredMarkedAndAnnounced() {
         ThemeTabBar screen = themes();
         ViewPager pager = screen.findViewById(R.id.viewPager);
         assertEquals(2, pager.getChildCount());
@@ -85,7 +85,7 @@ public class ThemeScreenTest {
     }
 
     @Test
-    public void croppedImageBecomesKeyboardBackgroundUntilAThemeIsPicked() throws Exception { // job 19
+    public void croppedImageBecomesKeyboardBackgroundUntilAThemeIsPicked() throws Exception {
         ThemeTabBar screen = themes();
         screen.findViewById(R.id.btn).performClick();
         ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
@@ -115,7 +115,7 @@ public class ThemeScreenTest {
     }
 
     @Test
-    public void purchasedThemeScreenHasNoAds() { // job 22
+    public void purchasedThemeScreenHasNoAds() {
         app.getSharedPreferences("MY_PREF", 0).edit().putBoolean("IS_PURCHASED", true).commit();
         ThemeTabBar screen = Robolectric.buildActivity(ThemeTabBar.class).setup().get();
         idle(100);

@@ -86,9 +86,9 @@ public class Main_Activity extends c.b.a.b.a_2 {
 
 
     /**
-     * Boxed Integer, unboxed when passed to requestPermissions.
+     * Request code of the microphone permission request.
      */
-    public static final Integer PERMISSION_REQUEST_CODE = 1;
+    public static final int PERMISSION_REQUEST_CODE = 1;
     /**
      * mode of this app
      */
@@ -271,9 +271,9 @@ public class Main_Activity extends c.b.a.b.a_2 {
             ((ViewGroup) exitDialogView.getParent()).removeView(exitDialogView);
         }
         builder.setView(exitDialogView);
-        TextView rateBtn = (TextView) exitDialogView.findViewById(R.id.rateBtn);
-        TextView exit = (TextView) exitDialogView.findViewById(R.id.exitBtn);
-        TemplateView templateView = (TemplateView) exitDialogView.findViewById(R.id.nativeTemplateView);
+        TextView rateBtn = exitDialogView.findViewById(R.id.rateBtn);
+        TextView exit = exitDialogView.findViewById(R.id.exitBtn);
+        TemplateView templateView = exitDialogView.findViewById(R.id.nativeTemplateView);
         // When no native ad is held, the template is hidden so the dialog shows only the buttons.
         if (nativeAd != null) {
             c.d.b.a.a.a_2 styles = new c.d.b.a.a.a_2();
@@ -328,43 +328,43 @@ public class Main_Activity extends c.b.a.b.a_2 {
         bind:
         {
             missingId = R.id.banner_container;
-            LinearLayout bannerContainer = (LinearLayout) contentMainView.findViewById(R.id.banner_container);
+            LinearLayout bannerContainer = contentMainView.findViewById(R.id.banner_container);
             if (bannerContainer == null) break bind;
             missingId = R.id.btn_changeTheme;
-            CardView btnChangeTheme = (CardView) contentMainView.findViewById(R.id.btn_changeTheme);
+            CardView btnChangeTheme = contentMainView.findViewById(R.id.btn_changeTheme);
             if (btnChangeTheme == null) break bind;
             missingId = R.id.btn_EnableKeyBoard;
-            CardView btnEnableKeyBoard = (CardView) contentMainView.findViewById(R.id.btn_EnableKeyBoard);
+            CardView btnEnableKeyBoard = contentMainView.findViewById(R.id.btn_EnableKeyBoard);
             if (btnEnableKeyBoard == null) break bind;
             missingId = R.id.btn_SetKeyboard;
-            CardView btnSetKeyboard = (CardView) contentMainView.findViewById(R.id.btn_SetKeyboard);
+            CardView btnSetKeyboard = contentMainView.findViewById(R.id.btn_SetKeyboard);
             if (btnSetKeyboard == null) break bind;
             missingId = R.id.btn_setting;
-            CardView btnSetting = (CardView) contentMainView.findViewById(R.id.btn_setting);
+            CardView btnSetting = contentMainView.findViewById(R.id.btn_setting);
             if (btnSetting == null) break bind;
             missingId = R.id.drawerBtn;
-            AppCompatImageView drawerBtn = (AppCompatImageView) contentMainView.findViewById(R.id.drawerBtn);
+            AppCompatImageView drawerBtn = contentMainView.findViewById(R.id.drawerBtn);
             if (drawerBtn == null) break bind;
             missingId = R.id.how_to_use;
-            CardView howToUse = (CardView) contentMainView.findViewById(R.id.how_to_use);
+            CardView howToUse = contentMainView.findViewById(R.id.how_to_use);
             if (howToUse == null) break bind;
             missingId = R.id.mid;
-            LinearLayout mid = (LinearLayout) contentMainView.findViewById(R.id.mid);
+            LinearLayout mid = contentMainView.findViewById(R.id.mid);
             if (mid == null) break bind;
             missingId = R.id.premium;
-            CardView premium = (CardView) contentMainView.findViewById(R.id.premium);
+            CardView premium = contentMainView.findViewById(R.id.premium);
             if (premium == null) break bind;
             missingId = R.id.testBtn;
-            AppCompatImageView testBtn = (AppCompatImageView) contentMainView.findViewById(R.id.testBtn);
+            AppCompatImageView testBtn = contentMainView.findViewById(R.id.testBtn);
             if (testBtn == null) break bind;
             missingId = R.id.top;
-            RelativeLayout top = (RelativeLayout) contentMainView.findViewById(R.id.top);
+            RelativeLayout top = contentMainView.findViewById(R.id.top);
             if (top == null) break bind;
             ContentMainViews contentMain = new ContentMainViews((RelativeLayout) contentMainView,
                     bannerContainer, btnChangeTheme, btnEnableKeyBoard, btnSetKeyboard, btnSetting, drawerBtn,
                     howToUse, mid, premium, testBtn, top);
             Advance3DDrawerLayout drawerLayout = (Advance3DDrawerLayout) root;
-            NavigationView navView = (NavigationView) root.findViewById(R.id.nav_view);
+            NavigationView navView = root.findViewById(R.id.nav_view);
             if (navView == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(root.getResources().getResourceName(R.id.nav_view)));

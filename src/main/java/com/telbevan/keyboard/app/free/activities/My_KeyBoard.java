@@ -136,8 +136,8 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             Keyboard.Key savedModeChangeKey = spKey.modeKeyCopy;
             modeChangeKey.width = savedModeChangeKey.width;
             modeChangeKey.x = savedModeChangeKey.x;
-            Keyboard.Key languageSwitchKey = spKey.fnKey;
-            Keyboard.Key savedLanguageSwitchKey = spKey.fnKeyCopy;
+            Keyboard.Key languageSwitchKey = spKey.languageKey;
+            Keyboard.Key savedLanguageSwitchKey = spKey.languageKeyCopy;
             languageSwitchKey.width = savedLanguageSwitchKey.width;
             languageSwitchKey.icon = savedLanguageSwitchKey.icon;
             languageSwitchKey.iconPreview = savedLanguageSwitchKey.iconPreview;

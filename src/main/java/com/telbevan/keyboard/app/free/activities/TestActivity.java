@@ -38,11 +38,11 @@ public class TestActivity extends c.b.a.b.a_2 {
     View rootView = getLayoutInflater().inflate(R.layout.activity_test, null, false);
     // Id of the first required view missing from the layout
     int missingId = R.id.backBtn;
-    AppCompatImageView backBtn = (AppCompatImageView) rootView.findViewById(R.id.backBtn);
+    AppCompatImageView backBtn = rootView.findViewById(R.id.backBtn);
     if (backBtn != null) {
-      LinearLayout bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+      LinearLayout bannerContainer = rootView.findViewById(R.id.banner_container);
       if (bannerContainer != null) {
-        CardView btnEnableKeyBoard = (CardView) rootView.findViewById(R.id.btn_EnableKeyBoard);
+        CardView btnEnableKeyBoard = rootView.findViewById(R.id.btn_EnableKeyBoard);
         if (btnEnableKeyBoard != null) {
           LinearLayout root = (LinearLayout) rootView;
           layoutBinding = new ActivityTestBinding(root, backBtn, bannerContainer, btnEnableKeyBoard);
@@ -55,7 +55,7 @@ public class TestActivity extends c.b.a.b.a_2 {
       
 
           }else {
-            LinearLayout adContainerView = (LinearLayout) findViewById(R.id.banner_container) ;
+            LinearLayout adContainerView = findViewById(R.id.banner_container) ;
     
             k adView = new i(this);
    

@@ -50,7 +50,7 @@ public class KeyboardLooksTest extends KeyboardHost {
         return app.getSharedPreferences("Theme", 0).getInt("Theme", 0);
     }
 
-    @Test // job 7
+    @Test
     public void themeKeyCyclesBackgroundAndStoresTheme() throws Exception {
         bind("en_US", 0);
         tap(323);
@@ -68,7 +68,7 @@ public class KeyboardLooksTest extends KeyboardHost {
         assertEquals(R.drawable.theme_6, background());
     }
 
-    @Test // job 12
+    @Test
     public void savedThemeKeyPicksKeyboardLayout() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("keyboard_theme_key", 3).commit();
         bind("en_US", 0);
@@ -78,7 +78,7 @@ public class KeyboardLooksTest extends KeyboardHost {
         assertEquals(0xFF198047, ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
     }
 
-    @Test // job 12
+    @Test
     public void savedCustomImageBecomesBackground() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("keyboard_theme_key", 12).commit();
         try (FileOutputStream out = new FileOutputStream(new File(app.getExternalFilesDir("FolderName2"), "YOUR_DIR.jpg"))) {
@@ -88,7 +88,7 @@ public class KeyboardLooksTest extends KeyboardHost {
         assertTrue(((BitmapDrawable) ime.keyboardView.getBackground()).getBitmap() != null);
     }
 
-    @Test // job 13
+    @Test
     @Config(shadows = SoundEffects.class)
     public void keySoundFollowsSetting() throws Exception {
         SoundEffects.played.clear();

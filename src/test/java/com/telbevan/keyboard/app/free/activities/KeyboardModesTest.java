@@ -37,7 +37,7 @@ public class KeyboardModesTest extends KeyboardHost {
         idle();
     }
 
-    @Test // job 5
+    @Test
     public void modeKeyAndSubtypeSwitchEnglishAndJapanese() throws Exception {
         bind("fa_AF", InputType.TYPE_CLASS_TEXT);
         assertSame(ime.japaneseKeys, ime.keyboardView.getKeyboard());
@@ -53,7 +53,7 @@ public class KeyboardModesTest extends KeyboardHost {
         assertEquals("fa_AF", My_KeyBoard.currentLanguage);
     }
 
-    @Test // job 5: the next field after EN/JA shows the English keys again, and shift gives capitals
+    @Test // the next field after EN/JA shows the English keys again, and shift gives capitals
     public void nextFieldAfterJapaneseModeShiftsEnglishKeys() throws Exception {
         bind("en_US", InputType.TYPE_CLASS_TEXT);
         tap(-2);
@@ -64,7 +64,7 @@ public class KeyboardModesTest extends KeyboardHost {
         assertEquals("H", field.getText().toString());
     }
 
-    @Test // job 6
+    @Test
     public void nextInputMethodAndHide() throws Exception {
         bind("fa_AF", InputType.TYPE_CLASS_TEXT);
         tap(-101);
@@ -83,7 +83,7 @@ public class KeyboardModesTest extends KeyboardHost {
         assertFalse(ime.getCurrentInputStarted());
     }
 
-    @Test // job 8
+    @Test
     public void emojiKeyOpensPopupAndChosenEmojiIsCommitted() throws Exception {
         bind("en_US", InputType.TYPE_CLASS_TEXT);
         tap(-10000);
@@ -98,7 +98,7 @@ public class KeyboardModesTest extends KeyboardHost {
         assertEquals("\uD83D\uDE01!a", field.getText().toString());
     }
 
-    @Test // job 10
+    @Test
     public void voiceInputAppendsRecognisedText() throws Exception {
         bind("en_US", InputType.TYPE_CLASS_TEXT);
         tap('h', 'i', ' ', -1525);
@@ -110,7 +110,7 @@ public class KeyboardModesTest extends KeyboardHost {
         assertEquals("hi there こんにちは", field.getText().toString());
     }
 
-    @Test // job 11
+    @Test
     public void editorTypesPickLayoutAndEnterKey() throws Exception {
         bind("en_US", InputType.TYPE_CLASS_TEXT);
         start(field, InputType.TYPE_CLASS_NUMBER, EditorInfo.IME_ACTION_GO);
@@ -130,7 +130,7 @@ public class KeyboardModesTest extends KeyboardHost {
         assertEquals(R.drawable.ic_return, shadowOf(ime.englishKeys.enterKey.icon).getCreatedFromResId());
     }
 
-    @Test // job 11
+    @Test
     public void noSuggestionsInPasswordAndEmailFields() throws Exception {
         bind("en_US", InputType.TYPE_CLASS_TEXT);
         tap('a', 'b', 'c', ' ');
@@ -143,7 +143,7 @@ public class KeyboardModesTest extends KeyboardHost {
         }
     }
 
-    @Test // job 11: an email field on the fa_AF subtype shows English with working shift and ?123 keys
+    @Test // an email field on the fa_AF subtype shows English with working shift and ?123 keys
     public void emailFieldOnJapaneseSubtypeReachesAtSign() throws Exception {
         bind("fa_AF", InputType.TYPE_CLASS_TEXT);
         start(field, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 0);
@@ -152,7 +152,7 @@ public class KeyboardModesTest extends KeyboardHost {
         assertEquals("A@", field.getText().toString());
     }
 
-    @Test // job 11
+    @Test
     @Config(qualifiers = "+land")
     public void fullscreenCompletionsAreShownAndChosen() throws Exception {
         bind("en_US", InputType.TYPE_CLASS_TEXT);

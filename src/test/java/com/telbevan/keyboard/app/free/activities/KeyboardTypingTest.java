@@ -31,7 +31,7 @@ public class KeyboardTypingTest extends KeyboardHost {
         return BaseInputConnection.getComposingSpanStart(field.getText()) >= 0;
     }
 
-    @Test // job 1
+    @Test
     public void lettersComposeSeparatorCommitsEnterAndDigitsSendKeys() throws Exception {
         bind("en_US", 0);
         tap('h', 'i');
@@ -45,7 +45,7 @@ public class KeyboardTypingTest extends KeyboardHost {
         assertEquals("", ime.composingText.toString());
     }
 
-    @Test // job 1: a word typed inside the text leaves the cursor right after it
+    @Test // a word typed inside the text leaves the cursor right after it
     public void wordTypedMidTextKeepsFollowingText() throws Exception {
         bind("en_US", 0);
         field.setText("xy");
@@ -54,7 +54,7 @@ public class KeyboardTypingTest extends KeyboardHost {
         assertEquals("xhi oy", field.getText().toString());
     }
 
-    @Test // job 2
+    @Test
     public void committedWordIsLearnedOfferedAndTapped() throws Exception {
         bind("en_US", 0);
         tap('h', 'e', 'l', 'l', 'o', ' ', 'h', 'e');
@@ -64,7 +64,7 @@ public class KeyboardTypingTest extends KeyboardHost {
         assertEquals("hello hello ", field.getText().toString());
     }
 
-    @Test // job 2: a word typed again moves ahead of one typed once
+    @Test // a word typed again moves ahead of one typed once
     public void suggestionsAreOrderedByUse() throws Exception {
         bind("en_US", 0);
         tap('h', 'e', 'l', 'l', 'o', ' ', 'h', 'e', 'l', 'p', ' ', 'h', 'e', 'l', 'p', ' ', 'h', 'e', 'l');
@@ -72,7 +72,7 @@ public class KeyboardTypingTest extends KeyboardHost {
         assertEquals(Arrays.asList("help", "hello"), ime.candidateView.candidateList);
     }
 
-    @Test // job 3
+    @Test
     public void deleteKeySwipeAndHardwareDelete() throws Exception {
         bind("en_US", 0);
         tap('a', 'b', 'c', -5);
@@ -85,7 +85,7 @@ public class KeyboardTypingTest extends KeyboardHost {
         assertEquals("x", field.getText().toString());
     }
 
-    @Test // job 4
+    @Test
     public void shiftCapsLockAndSymbolPages() throws Exception {
         bind("en_US", 0);
         tap(-1, 'a', 'b', ' ', -1, -1, 'c', 'd');
@@ -105,14 +105,14 @@ public class KeyboardTypingTest extends KeyboardHost {
         assertEquals("Ab CD", field.getText().toString());
     }
 
-    @Test // job 4: a fast typist without suggestions gets no stray capitals
+    @Test // a fast typist without suggestions gets no stray capitals
     public void fastTypingInPasswordFieldKeepsCase() throws Exception {
         bind("en_US", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         tap('a', 'b', 'c', 'd', 'e', 'f');
         assertEquals("abcdef", field.getText().toString());
     }
 
-    @Test // jobs 4, 5: fa_AF starts on the Japanese keys with working ?123 and shift pages
+    @Test // fa_AF starts on the Japanese keys with working ?123 and shift pages
     public void japaneseStartSymbolAndShiftPages() throws Exception {
         bind("fa_AF", 0);
         tap(501);
@@ -124,14 +124,14 @@ public class KeyboardTypingTest extends KeyboardHost {
         assertEquals("が", field.getText().toString());
     }
 
-    @Test // job 9
+    @Test
     public void specialCharacterKeys() throws Exception {
         bind("fa_AF", 0);
         tap(1567, -10001, -10002, -10003);
         assertEquals("؟\u200cẋẊ", field.getText().toString());
     }
 
-    @Test // job 14
+    @Test
     public void hardwareLettersDeadKeyAltSpaceAndBack() throws Exception {
         bind("en_US", 0);
         press(0, KeyEvent.KEYCODE_H, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_L, KeyEvent.KEYCODE_L, KeyEvent.KEYCODE_O,
