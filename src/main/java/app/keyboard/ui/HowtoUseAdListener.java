@@ -10,8 +10,8 @@ import com.telbevan.keyboard.app.free.activities.HowtoUse;
 public class HowtoUseAdListener extends c.d.b.b.a.c_2 {
     public final HowtoUse activity;
 
-    public HowtoUseAdListener(HowtoUse acitivity) {
-        this.activity = acitivity;
+    public HowtoUseAdListener(HowtoUse activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -81,10 +81,10 @@ public class HowtoUse extends c.b.a.b.a_2 {
       }
      
       
-      aq builder1 = new aq();
-      builder1.d.add("YOUR_TEST_DEVICE_ID") ;
+      aq requestBuilder = new aq();
+      requestBuilder.d.add("YOUR_TEST_DEVICE_ID") ;
       
-      bq request = new bq(builder1);
+      bq request = new bq(requestBuilder);
       try {
         adLoader.c_4.R(adLoader.a.a(adLoader.b, request));
       } catch (RemoteException e) {

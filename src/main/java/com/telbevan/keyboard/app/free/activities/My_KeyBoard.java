@@ -271,10 +271,10 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             this.keyboardView.closing();
             return;
         } else if (primaryCode == -101) {
-            Dialog window = getWindow();
+            Dialog dialog = getWindow();
             IBinder token = null;
-            if (!(window == null || window.getWindow() == null)) {
-                token = window.getWindow().getAttributes().token;
+            if (!(dialog == null || dialog.getWindow() == null)) {
+                token = dialog.getWindow().getAttributes().token;
             }
             this.inputMethodManager.switchToNextInputMethod(token, true);
             return;
