@@ -38,7 +38,7 @@ public class CandidateView extends View {
     public boolean scrolled;
     public int targetScrollX;
 
-    public static final List<String> candidates = new ArrayList<>();
+    public static final List<String> EMPTY_LIST = new ArrayList<>();
 
     public int contentWidth;
 

@@ -11,8 +11,8 @@ import android.inputmethodservice.Keyboard;
  */
 public class SpecialKeyboard extends Keyboard {
 
-    public Key modeKey, modeKeyCopy;
-    public Key languageKey, languageKeyCopy;
+    public Key modeChangeKey, savedModeChangeKey;
+    public Key languageSwitchKey, savedLanguageSwitchKey;
     public Key enterKey;
 
     public SpecialKeyboard(Context context, int xmlLayoutResId) {
@@ -28,13 +28,13 @@ public class SpecialKeyboard extends Keyboard {
             enterKey = key;
         } else if (key.codes[0] == ' ') {
         } else if (key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE) {
-            modeKey = key;
+            modeChangeKey = key;
             // The copies are separate objects built from the same parser position, so changing
             // them leaves the keys on the keyboard untouched.
-            modeKeyCopy = new OffsetKey(res, parent, x, y, parser);
+            savedModeChangeKey = new OffsetKey(res, parent, x, y, parser);
         } else if (key.codes[0] == -101) {
-            languageKey = key;
-            languageKeyCopy = new OffsetKey(res, parent, x, y, parser);
+            languageSwitchKey = key;
+            savedLanguageSwitchKey = new OffsetKey(res, parent, x, y, parser);
         }
         return key;
     }

@@ -115,7 +115,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             CompletionInfo ci = this.completions[i];
             getCurrentInputConnection().commitCompletion(ci);
             if (this.candidateView != null) {
-                this.candidateView.candidateList = CandidateView.candidates;
+                this.candidateView.candidateList = CandidateView.EMPTY_LIST;
                 this.candidateView.selectedIndex = -1;
                 this.candidateView.touchX = -1;
                 this.candidateView.invalidate();
@@ -132,12 +132,12 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
     public final void switchKeyboard(SpecialKeyboard spKey) {
         // Restore the special keys from their saved copies before showing the keyboard
         try {
-            Keyboard.Key modeChangeKey = spKey.modeKey;
-            Keyboard.Key savedModeChangeKey = spKey.modeKeyCopy;
+            Keyboard.Key modeChangeKey = spKey.modeChangeKey;
+            Keyboard.Key savedModeChangeKey = spKey.savedModeChangeKey;
             modeChangeKey.width = savedModeChangeKey.width;
             modeChangeKey.x = savedModeChangeKey.x;
-            Keyboard.Key languageSwitchKey = spKey.languageKey;
-            Keyboard.Key savedLanguageSwitchKey = spKey.languageKeyCopy;
+            Keyboard.Key languageSwitchKey = spKey.languageSwitchKey;
+            Keyboard.Key savedLanguageSwitchKey = spKey.savedLanguageSwitchKey;
             languageSwitchKey.width = savedLanguageSwitchKey.width;
             languageSwitchKey.icon = savedLanguageSwitchKey.icon;
             languageSwitchKey.iconPreview = savedLanguageSwitchKey.iconPreview;
@@ -152,7 +152,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
             setCandidatesViewShown(true);
         }
         if (candidateView != null) {
-            candidateView.candidateList = CandidateView.candidates;
+            candidateView.candidateList = CandidateView.EMPTY_LIST;
             candidateView.selectedIndex = -1;
             candidateView.touchX = -1;
             candidateView.invalidate();
