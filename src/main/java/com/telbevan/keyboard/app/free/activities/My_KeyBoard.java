@@ -616,7 +616,7 @@ public class My_KeyBoard extends InputMethodService implements KeyboardView.OnKe
                     this.suggestionsEnabled = false;
                 }
                 if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || variation == InputType.TYPE_TEXT_VARIATION_URI
-                        || variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS) {
+                        || variation == InputType.TYPE_TEXT_VARIATION_FILTER) {
                     this.suggestionsEnabled = false;
                     currentLanguage = "en_US";
                     currentKeyboard = englishKeys;

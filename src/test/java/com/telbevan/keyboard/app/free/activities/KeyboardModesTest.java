@@ -134,7 +134,8 @@ public class KeyboardModesTest extends KeyboardHost {
     public void noSuggestionsInPasswordAndEmailFields() throws Exception {
         bind("en_US", InputType.TYPE_CLASS_TEXT);
         tap('a', 'b', 'c', ' ');
-        for (int type : new int[]{InputType.TYPE_TEXT_VARIATION_PASSWORD, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS}) {
+        for (int type : new int[]{InputType.TYPE_TEXT_VARIATION_PASSWORD, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                InputType.TYPE_TEXT_VARIATION_FILTER}) {
             start(field, InputType.TYPE_CLASS_TEXT | type, 0);
             tap('a', 'b');
             for (int i = 0; i < 20; i++) idle();
