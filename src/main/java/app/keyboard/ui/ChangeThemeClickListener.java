@@ -8,8 +8,8 @@ import android.view.View;
 import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
 /**
- * Records pending action 3. With an interstitial loaded, it shows a progress dialog and posts
- * ShowInterstitialTask after 900 ms. Without one, it runs the action at once.
+ * Records mode 3 (change theme). With an interstitial loaded, it shows a progress dialog and
+ * posts ShowInterstitialTask after 900 ms. Without one, it runs the action at once.
  */
 public final class ChangeThemeClickListener implements View.OnClickListener {
     public final Main_Activity activity;

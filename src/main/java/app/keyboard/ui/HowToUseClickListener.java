@@ -8,8 +8,8 @@ import android.view.View;
 import com.telbevan.keyboard.app.free.activities.Main_Activity;
 
 /**
- * Records pending action 5. With an interstitial loaded, it shows a progress dialog and posts
- * ShowInterstitialTask after 900 ms. Without one, it runs the action at once.
+ * Records mode 5 (how to use). With an interstitial loaded, it shows a progress dialog and
+ * posts ShowInterstitialTask after 900 ms. Without one, it runs the action at once.
  */
 public final class HowToUseClickListener implements View.OnClickListener {
     public final Main_Activity activity;
